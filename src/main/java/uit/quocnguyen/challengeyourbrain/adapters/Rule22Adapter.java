@@ -1,0 +1,73 @@
+package uit.quocnguyen.challengeyourbrain.adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import uit.quocnguyen.challengeyourbrain.R;
+import uit.quocnguyen.challengeyourbrain.customviews.Rule22PolygolView;
+
+public class Rule22Adapter extends RecyclerView.Adapter<Rule22Adapter.Rule22ViewHolder> {
+
+    private LayoutInflater mLayoutInflater;
+    private int mResourceId;
+    private int mMissingNumber;
+    private List<Integer> mCases;
+
+    public int getmMissingNumber() {
+        return mMissingNumber;
+    }
+
+    public void setmMissingNumber(int mMissingNumber) {
+        this.mMissingNumber = mMissingNumber;
+    }
+
+    public Rule22Adapter(Context context, List<Integer> mCases, int mResourceId) {
+        this.mCases = mCases;
+        this.mResourceId = mResourceId;
+        this.mLayoutInflater = LayoutInflater.from(context);
+    }
+
+    @NonNull
+    @Override
+    public Rule22ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view;
+        if (viewType == 1) view = mLayoutInflater.inflate(R.layout.rule6_empty_item, parent, false);
+        else view = mLayoutInflater.inflate(mResourceId, parent, false);
+        Rule22ViewHolder holder = new Rule22ViewHolder(view);
+        return holder;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // the missing slot is shown with the empty layout
+        if (position == mMissingNumber) return 1;
+        else return 0;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull Rule22ViewHolder holder, int position) {
+        if (position != mMissingNumber) holder.mRule22PolygolView.setmCase(mCases.get(position));
+    }
+
+    @Override
+    public int getItemCount() {
+        return mCases.size();
+    }
+
+    class Rule22ViewHolder extends RecyclerView.ViewHolder {
+
+        Rule22PolygolView mRule22PolygolView;
+
+        public Rule22ViewHolder(@NonNull View itemView) {
+            super(itemView);
+            mRule22PolygolView = itemView.findViewById(R.id.rule22_polygol);
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package uit.quocnguyen.challengeyourbrain.adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import uit.quocnguyen.challengeyourbrain.R;
+import uit.quocnguyen.challengeyourbrain.customviews.Rule40PolygolView;
+
+public class Rule40Adapter extends RecyclerView.Adapter<Rule40Adapter.Rule40ViewHolder> {
+    private List<List<Integer>> mCases;
+    private LayoutInflater mLayoutInflater;
+    private int mResourceId;
+    private int mMissingNumber;
+
+    public int getmMissingNumber() {
+        return mMissingNumber;
+    }
+
+    public void setmMissingNumber(int mMissingNumber) {
+        this.mMissingNumber = mMissingNumber;
+    }
+
+    public Rule40Adapter(@NonNull Context context, @NonNull List<List<Integer>> cases, int resourceId) {
+        mCases = cases;
+        mResourceId = resourceId;
+        mLayoutInflater = LayoutInflater.from(context);
+
+    }
+
+    @NonNull
+    @Override
+    public Rule40Adapter.Rule40ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = viewType == 1 ?
+                mLayoutInflater.inflate(R.layout.rule6_empty_item, parent, false) :
+                mLayoutInflater.inflate(mResourceId, parent, false);
+        return new Rule40Adapter.Rule40ViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull Rule40Adapter.Rule40ViewHolder holder, int position) {
+        if (position != mMissingNumber)
+            holder.mRule40PolygolView.setmCases(mCases.get(position));
+    }
+
+    // The missing position is shown with the empty item layout (view type 1).
+    @Override
+    public int getItemViewType(int position) {
+        if (position == mMissingNumber)
+            return 1;
+
+        return 0;
+    }
+
+    @Override
+    public int getItemCount() {
+        return mCases.size();
+    }
+
+    class Rule40ViewHolder extends RecyclerView.ViewHolder{
+        Rule40PolygolView mRule40PolygolView;
+
+        public Rule40ViewHolder(@NonNull View itemView) {
+            super(itemView);
+
+            mRule40PolygolView = itemView.findViewById(R.id.rule40_polygol);
+
+        }
+
+    }
+}

@@ -1,0 +1,77 @@
+package uit.quocnguyen.challengeyourbrain.adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import uit.quocnguyen.challengeyourbrain.R;
+import uit.quocnguyen.challengeyourbrain.customviews.Rule44PolygolView;
+
+public class Rule44Adapter extends RecyclerView.Adapter<Rule44Adapter.Rule44ViewHolder> {
+    private List<Integer> mCases;
+    private LayoutInflater mLayoutInflater;
+    private int mResourceId;
+    private int mMissingNumber;
+
+    public int getmMissingNumber() {
+        return mMissingNumber;
+    }
+
+    public void setmMissingNumber(int mMissingNumber) {
+        this.mMissingNumber = mMissingNumber;
+    }
+
+    public Rule44Adapter(@NonNull Context context, @NonNull List<Integer> cases, int resourceId) {
+        mCases = cases;
+        mResourceId = resourceId;
+        mLayoutInflater = LayoutInflater.from(context);
+
+    }
+
+    @NonNull
+    @Override
+    public Rule44Adapter.Rule44ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = viewType == 1 ?
+                mLayoutInflater.inflate(R.layout.rule6_empty_item, parent, false) :
+                mLayoutInflater.inflate(mResourceId, parent, false);
+        return new Rule44Adapter.Rule44ViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull Rule44Adapter.Rule44ViewHolder holder, int position) {
+        if (position != mMissingNumber)
+            holder.mRule44PolygolView.setmCase(mCases.get(position));
+    }
+
+    // The missing position is shown with the empty item layout (view type 1).
+    @Override
+    public int getItemViewType(int position) {
+        if (position == mMissingNumber)
+            return 1;
+
+        return 0;
+    }
+
+    @Override
+    public int getItemCount() {
+        return mCases.size();
+    }
+
+    class Rule44ViewHolder extends RecyclerView.ViewHolder{
+        Rule44PolygolView mRule44PolygolView;
+
+        public Rule44ViewHolder(@NonNull View itemView) {
+            super(itemView);
+
+            mRule44PolygolView = itemView.findViewById(R.id.rule44_polygol);
+
+        }
+
+    }
+}

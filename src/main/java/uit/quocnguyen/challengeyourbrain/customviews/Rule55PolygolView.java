@@ -1,0 +1,292 @@
+package uit.quocnguyen.challengeyourbrain.customviews;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.Rect;
+import android.util.AttributeSet;
+
+import androidx.annotation.Nullable;
+
+import uit.quocnguyen.challengeyourbrain.models.TriangleInscribedCircle;
+
+public class Rule55PolygolView extends BaseView {
+    public int getmCase() {
+        return mCase;
+    }
+
+    public void setmCase(int mCase) {
+        this.mCase = mCase;
+        invalidate();
+    }
+
+    public static final int TOTAL_CASES = 9;
+    private int mCase;
+
+    TriangleInscribedCircle mTriangle;
+    private Path mTriangleSmallPath;
+    private Paint mWrongPaint;
+    private Paint mRedPaint, mGreenPaint, mBluePaint;
+
+    private Path mPath;
+
+    public Rule55PolygolView(Context context) {
+        super(context);
+    }
+
+    public Rule55PolygolView(Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public Rule55PolygolView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    public void drawPolygol() {
+        mTriangle = new TriangleInscribedCircle(width/2, mRandom.nextInt(2) + 1);
+        invalidate();
+    }
+
+    private void calculatePath(){
+        mTriangleSmallPath = new Path();
+        mTriangleSmallPath.moveTo(mTriangle.getInscribedTriangle().getA().x, mTriangle.getInscribedTriangle().getA().y);
+        mTriangleSmallPath.lineTo(mTriangle.getInscribedTriangle().getB().x, mTriangle.getInscribedTriangle().getB().y);
+        mTriangleSmallPath.lineTo(mTriangle.getInscribedTriangle().getC().x, mTriangle.getInscribedTriangle().getC().y);
+        mTriangleSmallPath.lineTo(mTriangle.getInscribedTriangle().getA().x, mTriangle.getInscribedTriangle().getA().y);
+    }
+
+    @Override
+    protected void init() {
+        super.init();
+
+        mPath = new Path();
+        mPaint.setStyle(Paint.Style.FILL);
+        mPaint.setColor(Color.WHITE);
+
+        //For wrong choice
+        mWrongPaint = new Paint();
+        mWrongPaint.setStyle(Paint.Style.STROKE);
+        mWrongPaint.setStrokeWidth(5);
+        mWrongPaint.setColor(Color.WHITE);
+
+        //Colors
+        mRedPaint = new Paint();
+        mRedPaint.setStyle(Paint.Style.FILL);
+        mRedPaint.setColor(Color.RED);
+
+        mGreenPaint = new Paint();
+        mGreenPaint.setStyle(Paint.Style.FILL);
+        mGreenPaint.setColor(Color.GREEN);
+
+        mBluePaint = new Paint();
+        mBluePaint.setStyle(Paint.Style.FILL);
+        mBluePaint.setColor(Color.BLUE);
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+
+        try {
+            //wrong choice
+            switch (mRandom.nextInt(4)) {
+                case 0:
+                    mWrongPaint.setColor(Color.RED);
+                    break;
+                case 1:
+                    mWrongPaint.setColor(Color.GREEN);
+                    break;
+                case 2:
+                    mWrongPaint.setColor(Color.BLUE);
+                    break;
+                case 3:
+                    mWrongPaint.setColor(Color.WHITE);
+                    break;
+            }
+            //shape for the current case
+            switch (mCase) {
+                case 0:
+                    canvas.drawCircle(width/2, width/2, width/4, mRedPaint);
+                    break;
+
+                case 1:
+                    drawMediumTriangle(canvas, mRedPaint);
+                    break;
+
+                case 2:
+                    drawMediumSquare(canvas, mRedPaint);
+                    break;
+                
+                case 3:
+                    canvas.drawCircle(width/2, width/2, width/4, mGreenPaint);
+                    break;
+
+                case 4:
+                    drawMediumTriangle(canvas, mGreenPaint);
+                    break;
+
+                case 5:
+                    drawMediumSquare(canvas, mGreenPaint);
+                    break;
+
+                case 6:
+                    canvas.drawCircle(width/2, width/2, width/4, mBluePaint);
+                    break;
+
+                case 7:
+                    drawMediumTriangle(canvas, mBluePaint);
+                    break;
+
+                case 8:
+                    drawMediumSquare(canvas, mBluePaint);
+                    break;
+
+                case 9:
+                    drawSmallTriangle(canvas);
+                    break;
+
+                case 10:
+                    drawBigTriangle(canvas);
+                    break;
+
+                case 11:
+                    canvas.drawCircle(width/2, width/2, width/2, mPaint);
+                    break;
+
+                case 12:
+                    drawSmallSquare(canvas);
+                    break;
+
+                case 13:
+                    drawBigSquare(canvas);
+                    break;
+
+                case 14:
+                    canvas.drawCircle(width/2, width/2, width/6, mPaint);
+                    break;
+
+                case 15:
+                    canvas.drawRect(new Rect(STROKE_WIDTH, width/4, width-STROKE_WIDTH, width*3/4), mPaint);
+                    break;
+
+                case 16:
+                    canvas.drawCircle(width/2, width/2, width/8, mWrongPaint);
+                    break;
+
+                case 17:
+                    canvas.drawCircle(width/2, width/2, width/6, mWrongPaint);
+                    break;
+
+                case 18:
+                    drawSquareWrong3(canvas);
+                    break;
+
+                case 19:
+                    drawSquareWrong1(canvas);
+                    break;
+
+                case 20:
+                    drawSquareWrong2(canvas);
+                    break;
+
+                case 21:
+                    drawTriangleWrong1(canvas);
+                    break;
+
+                case 22:
+                    drawTriangleWrong2(canvas);
+                    break;
+
+                case 23:
+                    drawTriangleWrong3(canvas);
+                    break;
+            }
+        } catch (Exception e) {e.printStackTrace();}
+    }
+
+    private void drawBigSquare(Canvas canvas) {
+        canvas.drawRect(new Rect(STROKE_WIDTH, STROKE_WIDTH, width, width), mPaint);
+    }
+
+    private void drawSmallSquare(Canvas canvas) {
+        canvas.drawRect(new Rect(width/2-width/8, width/2-width/8, width/2+width/8, width/2 + width/8), mPaint);
+    }
+
+    private void drawMediumSquare(Canvas canvas, Paint mPaint) {
+        canvas.drawRect(new Rect(width/2-width/4, width/2-width/4, width/2+width/4, width/2 + width/4), mPaint);
+    }
+
+    private void drawSquareWrong1(Canvas canvas) {
+        canvas.drawRect(new Rect(width/2-width/6, width/2-width/6, width/2+width/6, width/2 + width/6), mWrongPaint);
+    }
+
+    private void drawSquareWrong2(Canvas canvas) {
+        canvas.drawRect(new Rect(width/2-width/4, width/2-width/4, width/2+width/4, width/2 + width/4), mWrongPaint);
+    }
+
+    private void drawSquareWrong3(Canvas canvas) {
+        canvas.drawRect(new Rect(STROKE_WIDTH, STROKE_WIDTH, width, width), mWrongPaint);
+    }
+
+    private void drawBigTriangle(Canvas canvas) {
+        if (mTriangle == null || canvas == null) {
+            return;
+        }
+
+        mTriangle.setScale(0f);
+        calculatePath();
+        canvas.drawPath(mTriangleSmallPath, mPaint);
+    }
+
+    private void drawSmallTriangle(Canvas canvas) {
+        if (mTriangle == null || canvas == null) {
+            return;
+        }
+
+        mTriangle.setScale(1f);
+        calculatePath();
+        canvas.drawPath(mTriangleSmallPath, mPaint);
+    }
+
+    private void drawMediumTriangle(Canvas canvas, Paint mPaint) {
+        if (mTriangle == null) {
+            return;
+        }
+
+        mTriangle.setScale(0.5f);
+        calculatePath();
+        canvas.drawPath(mTriangleSmallPath, mPaint);
+    }
+
+    private void drawTriangleWrong1(Canvas canvas) {
+        if (mTriangle == null) {
+            return;
+        }
+
+        mTriangle.setScale(0.2f);
+        calculatePath();
+        canvas.drawPath(mTriangleSmallPath, mWrongPaint);
+    }
+
+    private void drawTriangleWrong2(Canvas canvas) {
+        mTriangleSmallPath = new Path();
+        mTriangleSmallPath.moveTo(STROKE_WIDTH, STROKE_WIDTH);
+        mTriangleSmallPath.lineTo(width - STROKE_WIDTH, STROKE_WIDTH);
+        mTriangleSmallPath.lineTo(STROKE_WIDTH, width - STROKE_WIDTH);
+        mTriangleSmallPath.lineTo(STROKE_WIDTH, STROKE_WIDTH);
+        canvas.drawPath(mTriangleSmallPath, mPaint);
+    }
+
+    private void drawTriangleWrong3(Canvas canvas) {
+        if (mTriangle == null || canvas == null) {
+            return;
+        }
+
+        mTriangle.setScale(1f);
+        calculatePath();
+        canvas.drawPath(mTriangleSmallPath, mWrongPaint);
+    }
+}

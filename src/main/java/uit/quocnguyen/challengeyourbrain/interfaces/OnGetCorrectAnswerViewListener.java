@@ -1,0 +1,7 @@
+package uit.quocnguyen.challengeyourbrain.interfaces;
+
+import android.view.View;
+
+public interface OnGetCorrectAnswerViewListener {
+    View getCorrectAnswerView();
+}

@@ -1,0 +1,5 @@
+package uit.quocnguyen.challengeyourbrain.interfaces;
+
+public interface OnTextCountFinishListener {
+    void onFinish();
+}
