@@ -1,0 +1,6 @@
+package uit.quocnguyen.challengeyourbrain;
+
+import android.app.Application;
+
+public class MyApplication extends Application {
+}
