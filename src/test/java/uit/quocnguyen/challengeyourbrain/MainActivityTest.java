@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
@@ -45,6 +46,7 @@ import uit.quocnguyen.challengeyourbrain.databases.ReviewResultItem;
 import uit.quocnguyen.challengeyourbrain.databases.ReviewResultItemDao;
 import uit.quocnguyen.challengeyourbrain.dialogs.ConfirmToExitDialog;
 import uit.quocnguyen.challengeyourbrain.fragments.BaseFragment;
+import uit.quocnguyen.challengeyourbrain.fragments.Rule1;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -127,6 +129,13 @@ public class MainActivityTest {
         return Executors.newSingleThreadExecutor().submit(work).get();
     }
 
+    // Opened before the game starts, so that the clean-up of each new question is quick
+    private static ReviewResultItemDao openedReviewDao() throws Exception {
+        ReviewResultItemDao dao = ReviewResultDatabase.getInstance(RuntimeEnvironment.getApplication()).getReviewResultItemDao();
+        onDatabaseThread(() -> dao.getReviewResultItemByPositionQuestion(0));
+        return dao;
+    }
+
     // ---- the jobs
 
     @Test
@@ -179,6 +188,7 @@ public class MainActivityTest {
 
     @Test
     public void aWrongAnswerSavesPicturesAndAReviewThenShowsTheResult() throws Exception {
+        ReviewResultItemDao dao = openedReviewDao();
         MainActivity main = startGame();
         BaseFragment fragment = question(main, 1);
         fragment.getCorrectAnswerView().performClick();
@@ -193,7 +203,6 @@ public class MainActivityTest {
         assertFalse(fragment.isTrue);
         assertEquals(1, resultIntent(main).getIntExtra("NUMBER_CORRECT_ANSWER", -1));
 
-        ReviewResultItemDao dao = ReviewResultDatabase.getInstance(main).getReviewResultItemDao();
         ReviewResultItem item = onDatabaseThread(() -> dao.getReviewResultItemByPositionQuestion(0));
         assertEquals(fragment.getClass().getSimpleName(), item.ruleName);
         assertFalse(item.isTrue);
@@ -217,7 +226,7 @@ public class MainActivityTest {
         MainActivity main = startGame();
         // 45 questions already answered right
         for (int i = 0; i < 44; i++) {
-            main.mFragmentTests.add(new uit.quocnguyen.challengeyourbrain.fragments.Rule1());
+            main.mFragmentTests.add(new Rule1());
         }
         question(main, 1).getCorrectAnswerView().performClick();
         question(main, 46);
@@ -282,8 +291,8 @@ public class MainActivityTest {
 
     @Test
     public void eachNewQuestionClearsTheReviewAndThePictures() throws Exception {
+        ReviewResultItemDao dao = openedReviewDao();
         MainActivity main = startGame();
-        ReviewResultItemDao dao = ReviewResultDatabase.getInstance(main).getReviewResultItemDao();
         Thread.sleep(300); // the first question's clean-up runs first
         onDatabaseThread(() -> {
             dao.deleteAll();
