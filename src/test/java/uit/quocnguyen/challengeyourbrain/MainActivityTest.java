@@ -118,6 +118,16 @@ public class MainActivityTest {
         return found;
     }
 
+    // An answer other than the correct one, or null when there is none
+    private static View wrongAnswer(BaseFragment fragment) {
+        View correct = fragment.getCorrectAnswerView();
+        View wrong = null;
+        for (View answer : answerViews(fragment.getView(), new ArrayList<>())) {
+            if (answer != correct) wrong = answer;
+        }
+        return wrong;
+    }
+
     private static Intent resultIntent(MainActivity main) {
         waitFor("the result screen", () -> main.isFinishing());
         Intent intent = shadowOf(main).getNextStartedActivity();
@@ -171,11 +181,7 @@ public class MainActivityTest {
 
             // a wrong answer; a decoy drawn the same as the right one may be taken too, then try the next question
             while (true) {
-                View correct = fragment.getCorrectAnswerView();
-                View wrong = null;
-                for (View answer : answerViews(fragment.getView(), new ArrayList<>())) {
-                    if (answer != correct) wrong = answer;
-                }
+                View wrong = wrongAnswer(fragment);
                 assertNotNull("Rule" + rule + " has other answers", wrong);
                 nextRule(main, rule);
                 wrong.performClick();
@@ -194,12 +200,7 @@ public class MainActivityTest {
         fragment.getCorrectAnswerView().performClick();
         fragment = question(main, 2);
         Thread.sleep(300); // the new question's clean-up runs first
-        View correct = fragment.getCorrectAnswerView();
-        View wrong = null;
-        for (View answer : answerViews(fragment.getView(), new ArrayList<>())) {
-            if (answer != correct) wrong = answer;
-        }
-        wrong.performClick();
+        wrongAnswer(fragment).performClick();
         assertFalse(fragment.isTrue);
         assertEquals(1, resultIntent(main).getIntExtra("NUMBER_CORRECT_ANSWER", -1));
 
