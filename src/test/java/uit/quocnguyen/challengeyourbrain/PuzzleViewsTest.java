@@ -19,6 +19,13 @@ import java.util.Arrays;
 import java.util.function.Consumer;
 import java.util.function.Function;
 
+import uit.quocnguyen.challengeyourbrain.customviews.Rule12PolygolView;
+import uit.quocnguyen.challengeyourbrain.customviews.Rule13PolygolView;
+import uit.quocnguyen.challengeyourbrain.customviews.Rule14PolygolView;
+import uit.quocnguyen.challengeyourbrain.customviews.Rule15PolygolView;
+import uit.quocnguyen.challengeyourbrain.customviews.Rule22PolygolView;
+import uit.quocnguyen.challengeyourbrain.customviews.Rule23PolygolView;
+import uit.quocnguyen.challengeyourbrain.customviews.Rule25PolygolView;
 import uit.quocnguyen.challengeyourbrain.customviews.Rule26PolygolView;
 import uit.quocnguyen.challengeyourbrain.customviews.Rule27PolygolView;
 import uit.quocnguyen.challengeyourbrain.customviews.Rule28PolygolView;
@@ -31,6 +38,15 @@ import uit.quocnguyen.challengeyourbrain.customviews.Rule35PolygolView;
 import uit.quocnguyen.challengeyourbrain.customviews.Rule36PolygolView;
 import uit.quocnguyen.challengeyourbrain.customviews.Rule37PolygolView;
 import uit.quocnguyen.challengeyourbrain.customviews.Rule39PolygolView;
+import uit.quocnguyen.challengeyourbrain.customviews.Rule42PolygolView;
+import uit.quocnguyen.challengeyourbrain.customviews.Rule43PolygolView;
+import uit.quocnguyen.challengeyourbrain.customviews.Rule45PolygolView;
+import uit.quocnguyen.challengeyourbrain.customviews.Rule46PolygolView;
+import uit.quocnguyen.challengeyourbrain.customviews.Rule48PolygolView;
+import uit.quocnguyen.challengeyourbrain.customviews.Rule50PolygolView;
+import uit.quocnguyen.challengeyourbrain.customviews.Rule52PolygolView;
+import uit.quocnguyen.challengeyourbrain.customviews.Rule53PolygolView;
+import uit.quocnguyen.challengeyourbrain.customviews.Rule63PolygolView;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -112,6 +128,70 @@ public class PuzzleViewsTest {
         assertEquals(6, Arrays.asList(red, yellow, blue, orange, green, purple).stream().distinct().count());
         for (int code : new int[]{red, yellow, blue}) {
             assertEquals(code, Rule34PolygolView.mixColors(code, code));
+        }
+    }
+
+    // Drawn again after another case (or row count) was drawn, a view shows what a new view of that case shows
+    private <V extends View> void assertRedrawsAsNew(Function<Context, V> newView, Consumer<V> before, Consumer<V> now) {
+        V redrawn = newView.apply(context);
+        before.accept(redrawn);
+        draw(redrawn);
+        now.accept(redrawn);
+        V fresh = newView.apply(context);
+        now.accept(fresh);
+        assertTrue(draw(redrawn).sameAs(draw(fresh)));
+    }
+
+    @Test
+    public void aRedrawShowsOnlyTheCurrentCase() {
+        assertRedrawsAsNew(Rule12PolygolView::new, v -> v.setmNumberRows(4), v -> v.setmNumberRows(6));
+        assertRedrawsAsNew(Rule22PolygolView::new, v -> v.setmCase(0), v -> v.setmCase(1));
+        assertRedrawsAsNew(Rule23PolygolView::new, v -> v.setmCase(3), v -> v.setmCase(1));
+        assertRedrawsAsNew(Rule42PolygolView::new, v -> v.setmCase(1), v -> v.setmCase(9));
+        assertRedrawsAsNew(Rule43PolygolView::new, v -> v.setmCase(3), v -> v.setmCase(1));
+        assertRedrawsAsNew(Rule45PolygolView::new, v -> v.setmCase(10), v -> v.setmCase(1));
+        assertRedrawsAsNew(Rule46PolygolView::new, v -> v.setmCase(0), v -> v.setmCase(1));
+        assertRedrawsAsNew(Rule48PolygolView::new, v -> v.setmCase(0), v -> v.setmCase(1));
+        assertRedrawsAsNew(Rule50PolygolView::new, v -> v.setmCase(4), v -> v.setmCase(0));
+        assertRedrawsAsNew(Rule52PolygolView::new, v -> v.setmCase(0), v -> v.setmCase(1));
+        assertRedrawsAsNew(Rule63PolygolView::new, v -> v.setmCase(0), v -> v.setmCase(6));
+
+        // drawn again, these show the same picture; Rule15 strokes its frame and grid in their own colour each time
+        Rule15PolygolView quarters = new Rule15PolygolView(context);
+        quarters.setWrongRule(true);
+        for (View view : new View[]{new Rule14PolygolView(context), quarters, new Rule53PolygolView(context)}) {
+            assertTrue(view.getClass().getSimpleName(), draw(view).sameAs(draw(view)));
+        }
+    }
+
+    @Test
+    public void rule25DrawsEachCaseAsAnEqualWedge() {
+        Rule25PolygolView first = new Rule25PolygolView(context);
+        first.setmCase(1);
+        int wedge = litPixels(draw(first));
+        for (int c = 2; c <= 14; c++) {
+            Rule25PolygolView view = new Rule25PolygolView(context);
+            view.setmCase(c);
+            assertEquals("case " + c, wedge, litPixels(draw(view)), wedge / 10);
+        }
+    }
+
+    private static int litPixels(Bitmap bitmap) {
+        int lit = 0;
+        for (int x = 0; x < bitmap.getWidth(); x++) {
+            for (int y = 0; y < bitmap.getHeight(); y++) {
+                if (bitmap.getPixel(x, y) != 0) lit++;
+            }
+        }
+        return lit;
+    }
+
+    @Test
+    public void rule13AnswersStackTheirBlocksWithinTheRows() {
+        Rule13PolygolView answer = new Rule13PolygolView(context);
+        answer.setAnswerPolygol(true);
+        for (int blocks : answer.getmNumberBlockEachRow()) {
+            assertTrue(blocks + " blocks", blocks < Rule13PolygolView.ROW_NUMBER);
         }
     }
 }

@@ -43,7 +43,7 @@ public class Rule12PolygolView extends View {
 
     public void setmNumberRows(int mNumberRows) {
         this.mNumberRows = mNumberRows;
-        invalidate();
+        drawPolygol();
     }
 
     @Override

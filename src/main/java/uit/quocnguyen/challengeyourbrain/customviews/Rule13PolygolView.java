@@ -66,7 +66,7 @@ public class Rule13PolygolView extends BaseView {
             mNumberBlockEachRow = new ArrayList<>();
             Random random = new Random();
             for(int i = 0; i < COLUMN_NUMBER; ++i){
-                mNumberBlockEachRow.add(random.nextInt(COLUMN_NUMBER));
+                mNumberBlockEachRow.add(random.nextInt(ROW_NUMBER));
             }
         }
     }

@@ -111,6 +111,7 @@ public class Rule14PolygolView extends BaseView {
     }
 
     private void drawTriangle1(Canvas canvas) {
+        mPath1.reset();
         mPath1.moveTo(STROKE_WIDTH, STROKE_WIDTH);
         mPath1.lineTo(width / 2, width / 2);
         mPath1.lineTo(width / 2, STROKE_WIDTH);
@@ -119,6 +120,7 @@ public class Rule14PolygolView extends BaseView {
     }
 
     private void drawTriangle8(Canvas canvas) {
+        mPath2.reset();
         mPath2.moveTo(STROKE_WIDTH, STROKE_WIDTH);
         mPath2.lineTo(width / 2, width / 2);
         mPath2.lineTo(STROKE_WIDTH, width / 2);
@@ -127,6 +129,7 @@ public class Rule14PolygolView extends BaseView {
     }
 
     private void drawTriangle2(Canvas canvas) {
+        mPath3.reset();
         mPath3.moveTo(width, STROKE_WIDTH);
         mPath3.lineTo(width / 2, width / 2);
         mPath3.lineTo(width / 2, STROKE_WIDTH);
@@ -135,6 +138,7 @@ public class Rule14PolygolView extends BaseView {
     }
 
     private void drawTriangle3(Canvas canvas) {
+        mPath4.reset();
         mPath4.moveTo(width, STROKE_WIDTH);
         mPath4.lineTo(width / 2, width / 2);
         mPath4.lineTo(width, width / 2);
@@ -143,6 +147,7 @@ public class Rule14PolygolView extends BaseView {
     }
 
     private void drawTriangle7(Canvas canvas) {
+        mPath5.reset();
         mPath5.moveTo(width / 2, width / 2);
         mPath5.lineTo(STROKE_WIDTH, width / 2);
         mPath5.lineTo(STROKE_WIDTH, width);
@@ -151,6 +156,7 @@ public class Rule14PolygolView extends BaseView {
     }
 
     private void drawTriangle6(Canvas canvas) {
+        mPath6.reset();
         mPath6.moveTo(width / 2, width / 2);
         mPath6.lineTo(STROKE_WIDTH, width);
         mPath6.lineTo(width / 2, width);
@@ -159,6 +165,7 @@ public class Rule14PolygolView extends BaseView {
     }
 
     private void drawTriangle5(Canvas canvas) {
+        mPath7.reset();
         mPath7.moveTo(width / 2, width / 2);
         mPath7.lineTo(width, width);
         mPath7.lineTo(width / 2, width);
@@ -167,6 +174,7 @@ public class Rule14PolygolView extends BaseView {
     }
 
     private void drawTriangle4(Canvas canvas) {
+        mPath8.reset();
         mPath8.moveTo(width / 2, width / 2);
         mPath8.lineTo(width, width);
         mPath8.lineTo(width, width / 2);

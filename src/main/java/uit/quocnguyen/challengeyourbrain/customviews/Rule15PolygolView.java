@@ -13,6 +13,8 @@ import androidx.annotation.Nullable;
 import java.util.ArrayList;
 import java.util.List;
 
+import uit.quocnguyen.challengeyourbrain.R;
+
 public class Rule15PolygolView extends BaseView {
     public static final int TOTAL_GROUP = 4;
 
@@ -82,8 +84,10 @@ public class Rule15PolygolView extends BaseView {
         if (mPaint != null && mPath != null)
         {
             mPaint.setStyle(Paint.Style.STROKE);
+            mPaint.setColor(getContext().getResources().getColor(R.color.black_80));
             canvas.drawRect(new Rect(STROKE_WIDTH, STROKE_WIDTH, width, width), mPaint);
 
+            mPath.reset();
             mPath.moveTo(width / 2, STROKE_WIDTH);
             mPath.lineTo(width / 2, width);
 
@@ -120,6 +124,7 @@ public class Rule15PolygolView extends BaseView {
                 } else {
                     mPaint.setColor(Color.WHITE);
                 }
+                mPath1.reset();
                 mPath1.moveTo(width / 4, STROKE_WIDTH * 3);
                 mPath1.lineTo(STROKE_WIDTH * 3, width / 2 - STROKE_WIDTH * 3);
                 mPath1.lineTo(width / 2 - STROKE_WIDTH * 3, width / 2 - STROKE_WIDTH * 3);
@@ -133,6 +138,7 @@ public class Rule15PolygolView extends BaseView {
                 } else {
                     mPaint.setColor(Color.WHITE);
                 }
+                mPath2.reset();
                 mPath2.moveTo(width / 4 + width / 2, STROKE_WIDTH * 3);
                 mPath2.lineTo(STROKE_WIDTH * 3 + width / 2, width / 2 - STROKE_WIDTH * 3);
                 mPath2.lineTo(width / 2 - STROKE_WIDTH * 3 + width / 2, width / 2 - STROKE_WIDTH * 3);
@@ -146,6 +152,7 @@ public class Rule15PolygolView extends BaseView {
                 } else {
                     mPaint.setColor(Color.BLACK);
                 }
+                mPath3.reset();
                 mPath3.moveTo(width / 4, STROKE_WIDTH * 3 + width / 2);
                 mPath3.lineTo(STROKE_WIDTH * 3, width / 2 - STROKE_WIDTH * 3 + width / 2);
                 mPath3.lineTo(width / 2 - STROKE_WIDTH * 3, width / 2 - STROKE_WIDTH * 3 + width / 2);
@@ -159,6 +166,7 @@ public class Rule15PolygolView extends BaseView {
                 } else {
                     mPaint.setColor(Color.BLACK);
                 }
+                mPath4.reset();
                 mPath4.moveTo(width / 4 + width / 2, STROKE_WIDTH * 3 + width / 2);
                 mPath4.lineTo(STROKE_WIDTH * 3 + width / 2, width / 2 - STROKE_WIDTH * 3 + width / 2);
                 mPath4.lineTo(width / 2 - STROKE_WIDTH * 3 + width / 2, width / 2 - STROKE_WIDTH * 3 + width / 2);

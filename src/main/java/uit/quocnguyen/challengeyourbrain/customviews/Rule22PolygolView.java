@@ -50,6 +50,7 @@ public class Rule22PolygolView extends BaseView {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         if (mPath != null) {
+            mPath.reset();
             switch (mCase) {
                 case 0:
                     mPaintCircle.setStyle(Paint.Style.FILL);

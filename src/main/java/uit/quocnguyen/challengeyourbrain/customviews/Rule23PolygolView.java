@@ -45,6 +45,7 @@ public class Rule23PolygolView extends BaseView {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         if (mPath != null) {
+            mPath.reset();
             switch (mCase) {
                 case 1:
                     mPath.moveTo(STROKE_WIDTH, width / 2);

@@ -45,43 +45,43 @@ public class Rule25PolygolView extends BaseView {
                 canvas.drawArc(rectF, 0, 45, true, paint);
                 break;
             case 2:
-                canvas.drawArc(rectF, 45, 90, true, paint);
+                canvas.drawArc(rectF, 45, 45, true, paint);
                 break;
             case 3:
-                canvas.drawArc(rectF, 90, 135, true, paint);
+                canvas.drawArc(rectF, 90, 45, true, paint);
                 break;
             case 4:
-                canvas.drawArc(rectF, 135, 180, true, paint);
+                canvas.drawArc(rectF, 135, 45, true, paint);
                 break;
             case 5:
-                canvas.drawArc(rectF, 180, 225, true, paint);
+                canvas.drawArc(rectF, 180, 45, true, paint);
                 break;
             case 6:
-                canvas.drawArc(rectF, 225, 270, true, paint);
+                canvas.drawArc(rectF, 225, 45, true, paint);
                 break;
             case 7:
-                canvas.drawArc(rectF, 270, 315, true, paint);
+                canvas.drawArc(rectF, 270, 45, true, paint);
                 break;
             case 8:
-                canvas.drawArc(rectF, 315, 360, true, paint);
+                canvas.drawArc(rectF, 315, 45, true, paint);
                 break;
             case 9:
-                canvas.drawArc(rectF, 15, 60, true, paint);
+                canvas.drawArc(rectF, 15, 45, true, paint);
                 break;
             case 10:
-                canvas.drawArc(rectF, 60, 105, true, paint);
+                canvas.drawArc(rectF, 60, 45, true, paint);
                 break;
             case 11:
-                canvas.drawArc(rectF, 105, 150, true, paint);
+                canvas.drawArc(rectF, 105, 45, true, paint);
                 break;
             case 12:
-                canvas.drawArc(rectF, 150, 195, true, paint);
+                canvas.drawArc(rectF, 150, 45, true, paint);
                 break;
             case 13:
-                canvas.drawArc(rectF, 195, 240, true, paint);
+                canvas.drawArc(rectF, 195, 45, true, paint);
                 break;
             case 14:
-                canvas.drawArc(rectF, 240, 285, true, paint);
+                canvas.drawArc(rectF, 240, 45, true, paint);
                 break;
         }
     }

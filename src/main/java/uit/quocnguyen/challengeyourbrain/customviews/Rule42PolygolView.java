@@ -72,6 +72,8 @@ public class Rule42PolygolView extends BaseView {
 
         canvas.drawRect(new RectF(STROKE_WIDTH, STROKE_WIDTH, width, width), mPaint);
         canvas.drawPath(mPath, mPaint);
+        // the case's lines are added to the cross only for this draw
+        Path crossPath = new Path(mPath);
 
         switch (mCase) {
             case 1:
@@ -201,6 +203,7 @@ public class Rule42PolygolView extends BaseView {
                 onDraw8(canvas);
                 break;
         }
+        mPath.set(crossPath);
     }
 
     private void onDraw8(Canvas canvas) {

@@ -203,6 +203,7 @@ public class Rule44PolygolView extends BaseView {
     }
 
     private void onTriangle1(Canvas canvas, Paint paint) {
+        mTrianglePath1.reset();
         mTrianglePath1.moveTo(STROKE_WIDTH, STROKE_WIDTH);
         mTrianglePath1.lineTo(STROKE_WIDTH, width);
         mTrianglePath1.lineTo(width, width);
@@ -211,6 +212,7 @@ public class Rule44PolygolView extends BaseView {
     }
 
     private void onTriangle2(Canvas canvas, Paint paint) {
+        mTrianglePath2.reset();
         mTrianglePath2.moveTo(STROKE_WIDTH, STROKE_WIDTH);
         mTrianglePath2.lineTo(width, STROKE_WIDTH);
         mTrianglePath2.lineTo(width, width);
@@ -219,6 +221,7 @@ public class Rule44PolygolView extends BaseView {
     }
 
     private void onTriangle3(Canvas canvas, Paint paint) {
+        mTrianglePath3.reset();
         mTrianglePath3.moveTo(STROKE_WIDTH, STROKE_WIDTH);
         mTrianglePath3.lineTo(STROKE_WIDTH, width);
         mTrianglePath3.lineTo(width, STROKE_WIDTH);
@@ -227,6 +230,7 @@ public class Rule44PolygolView extends BaseView {
     }
 
     private void onTriangle4(Canvas canvas, Paint paint) {
+        mTrianglePath4.reset();
         mTrianglePath4.moveTo(STROKE_WIDTH, width);
         mTrianglePath4.lineTo(width, width);
         mTrianglePath4.lineTo(width, STROKE_WIDTH);

@@ -51,6 +51,7 @@ public class Rule45PolygolView extends BaseView {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        mPath.reset();
         switch (mCase) {
             case 0:
                 onDrawRect(canvas);

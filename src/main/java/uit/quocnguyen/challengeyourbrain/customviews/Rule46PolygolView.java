@@ -57,6 +57,7 @@ public class Rule46PolygolView extends BaseView {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        mPath.reset();
         switch (mCase) {
             case 0:
                 canvas.drawRect(new RectF(STROKE_WIDTH, STROKE_WIDTH, width, width),

@@ -59,6 +59,7 @@ public class Rule48PolygolView extends BaseView {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        mPath.reset();
         switch (mCase) {
             case 0:{
                 canvas.drawRect(new RectF(STROKE_WIDTH, STROKE_WIDTH, width, width), mPaint);

@@ -62,6 +62,7 @@ public class Rule49PolygolView extends BaseView {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        mPath.reset();
         switch (mCase) {
             case 0: {
                 canvas.drawCircle(width/2,width/2,width/4, mPaint);

@@ -61,6 +61,7 @@ public class Rule50PolygolView extends BaseView{
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        mPath.reset();
         switch (mCase) {
             case CASE_CORRECT: {
                 mPath.moveTo(STROKE_WIDTH,width*2/4);

@@ -76,6 +76,7 @@ public class Rule52PolygolView extends BaseView {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         try {
+            mPath.reset();
             switch (mCase){
                 case 0: //Bottom-left triangle
                     mPath.moveTo(STROKE_WIDTH, STROKE_WIDTH);

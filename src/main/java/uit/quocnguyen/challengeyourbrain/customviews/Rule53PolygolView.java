@@ -97,6 +97,7 @@ public class Rule53PolygolView extends BaseView {
         //draw the grid
         mPaint.setStyle(Paint.Style.STROKE);
         canvas.drawRect(new Rect(STROKE_WIDTH, STROKE_WIDTH, width, width), mPaint);
+        mPath.reset();
         mPath.moveTo(width/2, STROKE_WIDTH);
         mPath.lineTo(width/2, width);
         mPath.moveTo(STROKE_WIDTH, width/2);

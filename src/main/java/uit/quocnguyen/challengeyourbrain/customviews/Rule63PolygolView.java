@@ -78,6 +78,7 @@ public class Rule63PolygolView extends BaseView {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         try {
+            mPath.reset();
             switch (mCase) {
                 case 0:
                     mPath.moveTo(width / 2, width / 2);
