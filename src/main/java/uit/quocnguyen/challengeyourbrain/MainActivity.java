@@ -374,6 +374,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         if (isTrue) {
                             onGenerateQuestion();
                         } else {
+                            cancelTimer();
                             if (!HomeActivity.isPurchased) {
                                 try {
                                     startAppAd.showAd(new AdDisplayListener() {

@@ -203,6 +203,9 @@ public class MainActivityTest {
         wrongAnswer(fragment).performClick();
         assertFalse(fragment.isTrue);
         assertEquals(1, resultIntent(main).getIntExtra("NUMBER_CORRECT_ANSWER", -1));
+        // the answer stops the countdown: its running out later, as while an ad is shown, opens no second result
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(6));
+        assertNull(shadowOf(main).getNextStartedActivity());
 
         ReviewResultItem item = onDatabaseThread(() -> dao.getReviewResultItemByPositionQuestion(0));
         assertEquals(fragment.getClass().getSimpleName(), item.ruleName);
