@@ -139,7 +139,7 @@ public class PuzzleViewsTest {
         now.accept(redrawn);
         V fresh = newView.apply(context);
         now.accept(fresh);
-        assertTrue(draw(redrawn).sameAs(draw(fresh)));
+        assertTrue(redrawn.getClass().getSimpleName(), draw(redrawn).sameAs(draw(fresh)));
     }
 
     @Test
