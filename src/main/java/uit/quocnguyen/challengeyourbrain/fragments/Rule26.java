@@ -62,7 +62,7 @@ public class Rule26 extends BaseFragment implements View.OnClickListener {
         mCases = new ArrayList<>();
         mRule26Adapter = new Rule26Adapter(getActivity(), mCases, R.layout.rule26_polygol_item);
         rv.setAdapter(mRule26Adapter);
-        mRule26Adapter.setmMissingNumber(mRandom.nextInt(9 / 1));
+        mRule26Adapter.setmMissingNumber(mRandom.nextInt(9));
 
         List<Integer> columns = new ArrayList<>();
         columns.add(0);

@@ -64,7 +64,7 @@ public class Rule27 extends BaseFragment implements View.OnClickListener {
         mLeftToRights = new ArrayList<>();
         mRule27Adapter = new Rule27Adapter(getActivity(), mNumberOfRows, mLeftToRights, R.layout.rule27_polygol_item);
         rv.setAdapter(mRule27Adapter);
-        mRule27Adapter.setmMissingNumber(mRandom.nextInt(9 / 1));
+        mRule27Adapter.setmMissingNumber(mRandom.nextInt(9));
 
         List<Integer> numberOfRows = new ArrayList<>();
         numberOfRows.add(1);
@@ -75,17 +75,17 @@ public class Rule27 extends BaseFragment implements View.OnClickListener {
         int index = mRandom.nextInt(numberOfRows.size());
         int firstRow1 = numberOfRows.get(index);
         numberOfRows.remove(index);
-        boolean firstLeftToRight1 = mRandom.nextInt(2 / 1) == 1;
+        boolean firstLeftToRight1 = mRandom.nextInt(2) == 1;
 
         index = mRandom.nextInt(numberOfRows.size());
         int firstRow2 = numberOfRows.get(index);
         numberOfRows.remove(index);
-        boolean firstLeftToRight2 = mRandom.nextInt(2 / 1) == 1;
+        boolean firstLeftToRight2 = mRandom.nextInt(2) == 1;
 
         index = mRandom.nextInt(numberOfRows.size());
         int firstRow3 = numberOfRows.get(index);
         numberOfRows.remove(index);
-        boolean firstLeftToRight3 = mRandom.nextInt(2 / 1) == 1;
+        boolean firstLeftToRight3 = mRandom.nextInt(2) == 1;
 
         // the second cell of a row points the other way, the third holds the difference in the larger one's direction
         int secondRow1 = mRandom.nextInt(4) + 1;
@@ -129,7 +129,7 @@ public class Rule27 extends BaseFragment implements View.OnClickListener {
 
         while (mNumberOfRowsAnswers.size() < 6) {
             int row = mRandom.nextInt(4) + 1;
-            boolean leftToRight = mRandom.nextInt(2 / 1) == 1;
+            boolean leftToRight = mRandom.nextInt(2) == 1;
 
             if (row == mNumberOfRows.get(mRule27Adapter.getmMissingNumber()) && leftToRight == mLeftToRights.get(mRule27Adapter.getmMissingNumber())) {
                 continue;

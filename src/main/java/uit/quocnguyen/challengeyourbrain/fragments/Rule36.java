@@ -63,7 +63,7 @@ public class Rule36 extends BaseFragment implements View.OnClickListener {
 
         rv.setAdapter(mRule36Adapter);
         mRule36Adapter.setmMissingNumber(mRandom.nextInt(9));
-        mCaseAnswers = new ArrayList();
+        mCaseAnswers = new ArrayList<>();
         //either three runs of three consecutive cases with distinct starts, or the cases 0->8 in order
         if (mRandom.nextInt(2) != 0) {
             int first = -1, second = -1, third = -1;
@@ -105,18 +105,18 @@ public class Rule36 extends BaseFragment implements View.OnClickListener {
         mRule36Adapter.notifyDataSetChanged();
 
 
-        List mCases = new ArrayList();
-        for (Integer i = 0; i <= 16; i++) {
-            mCases.add(i);
+        List<Integer> answerCandidates = new ArrayList<>();
+        for (int i = 0; i <= 16; i++) {
+            answerCandidates.add(i);
         }
-        mCases.remove(8);
+        answerCandidates.remove(8);
         while (mCaseAnswers.size() != 6) {
-            int i = mRandom.nextInt(mCases.size());
-            if (mCases.get(i) != this.mCases.get(mRule36Adapter.getmMissingNumber()) )
-                mCaseAnswers.add((Integer) mCases.get(i));
-            mCases.remove(i);
+            int i = mRandom.nextInt(answerCandidates.size());
+            if (answerCandidates.get(i) != mCases.get(mRule36Adapter.getmMissingNumber()) )
+                mCaseAnswers.add(answerCandidates.get(i));
+            answerCandidates.remove(i);
         }
-        mCaseAnswers.set(mRandom.nextInt(mCaseAnswers.size()), this.mCases.get(mRule36Adapter.getmMissingNumber()));
+        mCaseAnswers.set(mRandom.nextInt(mCaseAnswers.size()), mCases.get(mRule36Adapter.getmMissingNumber()));
 
         mRule36PolygolView1.setmCase(mCaseAnswers.get(0));
         mRule36PolygolView2.setmCase(mCaseAnswers.get(1));

@@ -63,7 +63,7 @@ public class Rule37 extends BaseFragment implements View.OnClickListener {
 
         rv.setAdapter(mRule37Adapter);
         mRule37Adapter.setmMissingNumber(mRandom.nextInt(9));
-        mCaseAnswers = new ArrayList();
+        mCaseAnswers = new ArrayList<>();
         for (int i = 0; i < 9; i++) {
             mCases.add(i);
         }
@@ -98,17 +98,17 @@ public class Rule37 extends BaseFragment implements View.OnClickListener {
             }
         }
 
-        List mCases = new ArrayList();
+        List<Integer> answerCandidates = new ArrayList<>();
         for (int i = 9; i <= 14; i++) {
-            mCases.add(i);
+            answerCandidates.add(i);
         }
 
         while (mCaseAnswers.size() != 6) {
-            int i = mRandom.nextInt(mCases.size());
-            mCaseAnswers.add((Integer) mCases.get(i));
-            mCases.remove(i);
+            int i = mRandom.nextInt(answerCandidates.size());
+            mCaseAnswers.add(answerCandidates.get(i));
+            answerCandidates.remove(i);
         }
-        mCaseAnswers.set(mRandom.nextInt(mCaseAnswers.size()), this.mCases.get(mRule37Adapter.getmMissingNumber()));
+        mCaseAnswers.set(mRandom.nextInt(mCaseAnswers.size()), mCases.get(mRule37Adapter.getmMissingNumber()));
 
         mRule37PolygolView1.setmCase(mCaseAnswers.get(0));
         mRule37PolygolView2.setmCase(mCaseAnswers.get(1));

@@ -82,17 +82,17 @@ public class Rule41 extends BaseFragment implements View.OnClickListener {
             }
             mCases.add(list);
         }
-        isInsides.add(Boolean.valueOf(mRandom.nextInt(2)==1));
-        isInsides.add(Boolean.valueOf(!isInsides.get(0)));
-        isInsides.add(Boolean.valueOf(mCases.get(0).size()>mCases.get(1).size() ? isInsides.get(0) : isInsides.get(1)));
+        isInsides.add(mRandom.nextInt(2)==1);
+        isInsides.add(!isInsides.get(0));
+        isInsides.add(mCases.get(0).size()>mCases.get(1).size() ? isInsides.get(0) : isInsides.get(1));
 
-        isInsides.add(Boolean.valueOf(mRandom.nextInt(2)==1));
-        isInsides.add(Boolean.valueOf(!isInsides.get(3)));
-        isInsides.add(Boolean.valueOf(mCases.get(3).size()>mCases.get(4).size() ? isInsides.get(3) : isInsides.get(4)));
+        isInsides.add(mRandom.nextInt(2)==1);
+        isInsides.add(!isInsides.get(3));
+        isInsides.add(mCases.get(3).size()>mCases.get(4).size() ? isInsides.get(3) : isInsides.get(4));
 
-        isInsides.add(Boolean.valueOf(mRandom.nextInt(2)==1));
-        isInsides.add(Boolean.valueOf(!isInsides.get(6)));
-        isInsides.add(Boolean.valueOf(mCases.get(6).size()>mCases.get(7).size() ? isInsides.get(6) : isInsides.get(7)));
+        isInsides.add(mRandom.nextInt(2)==1);
+        isInsides.add(!isInsides.get(6));
+        isInsides.add(mCases.get(6).size()>mCases.get(7).size() ? isInsides.get(6) : isInsides.get(7));
         mRule41Adapter.notifyDataSetChanged();
 
         mCaseAnswers = new ArrayList<>();
@@ -117,11 +117,11 @@ public class Rule41 extends BaseFragment implements View.OnClickListener {
                 }
             }
             mCaseAnswers.add(list);
-            insideAnswers.add(Boolean.valueOf(mRandom.nextInt(2)==1));
+            insideAnswers.add(mRandom.nextInt(2)==1);
         }
         for(int i=0;i<mCaseAnswers.size();i++){
             if(mCaseAnswers.get(i).size() == mCases.get(mRule41Adapter.getmMissingNumber()).size() && insideAnswers.get(i) == isInsides.get(mRule41Adapter.getmMissingNumber())){
-                insideAnswers.set(i,Boolean.valueOf(!isInsides.get(mRule41Adapter.getmMissingNumber())));
+                insideAnswers.set(i,!isInsides.get(mRule41Adapter.getmMissingNumber()));
             }
         }
         int indexAnswerTrue = mRandom.nextInt(mCaseAnswers.size());

@@ -76,24 +76,24 @@ public class Rule42 extends BaseFragment implements View.OnClickListener {
             while (mCases.size() < 9) {
                 if (index1 == -1) {
                     index1 = mRandom.nextInt(7);
-                    mCases.add(Integer.valueOf(index1));
-                    mCases.add(Integer.valueOf(index1 + 1));
-                    mCases.add(Integer.valueOf(index1 + 2));
+                    mCases.add(index1);
+                    mCases.add(index1 + 1);
+                    mCases.add(index1 + 2);
                 } else if (index2 == -1) {
                     index2 = mRandom.nextInt(7);
                     if (index2 != index1) {
-                        mCases.add(Integer.valueOf(index2));
-                        mCases.add(Integer.valueOf(index2 + 1));
-                        mCases.add(Integer.valueOf(index2 + 2));
+                        mCases.add(index2);
+                        mCases.add(index2 + 1);
+                        mCases.add(index2 + 2);
                     } else {
                         index2 = -1;
                     }
                 } else if (index3 == -1) {
                     index3 = mRandom.nextInt(7);
                     if (index3 != index1 && index3 != index2) {
-                        mCases.add(Integer.valueOf(index3));
-                        mCases.add(Integer.valueOf(index3 + 1));
-                        mCases.add(Integer.valueOf(index3 + 2));
+                        mCases.add(index3);
+                        mCases.add(index3 + 1);
+                        mCases.add(index3 + 2);
                     } else {
                         index3 = -1;
                     }

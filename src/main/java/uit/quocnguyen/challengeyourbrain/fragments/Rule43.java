@@ -70,7 +70,7 @@ public class Rule43 extends BaseFragment implements View.OnClickListener {
         mRule43Adapter.setmMissingNumber(mRandom.nextInt(9));
         mCaseAnswers = new ArrayList<>();
         List<Integer> mNumbers = new ArrayList<>();
-        for (Integer i = 0; i < 9; i++) {
+        for (int i = 0; i < 9; i++) {
             mNumbers.add(i);
         }
         while (mNumbers.size() > 0) {
@@ -81,7 +81,7 @@ public class Rule43 extends BaseFragment implements View.OnClickListener {
         mRule43Adapter.notifyDataSetChanged();
 
         mNumbers.clear();
-        for (Integer i = 9; i <= 14; i++) {
+        for (int i = 9; i <= 14; i++) {
             mNumbers.add(i);
         }
         //get 6 answers to show

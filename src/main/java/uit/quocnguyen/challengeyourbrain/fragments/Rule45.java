@@ -70,7 +70,7 @@ public class Rule45 extends BaseFragment implements View.OnClickListener {
         mRule45Adapter.setmMissingNumber(mRandom.nextInt(9));
         mCaseAnswers = new ArrayList<>();
         List<Integer> mNumbers = new ArrayList<>();
-        for (Integer i = 0; i < 9; i++) {
+        for (int i = 0; i < 9; i++) {
             mNumbers.add(i);
         }
         while (mNumbers.size() > 0) {
@@ -82,7 +82,7 @@ public class Rule45 extends BaseFragment implements View.OnClickListener {
         mRule45Adapter.notifyDataSetChanged();
 
         mNumbers.clear();
-        for (Integer i = 9; i <= 15; i++) {
+        for (int i = 9; i <= 15; i++) {
             mNumbers.add(i);
         }
         //get 6 answers to show
