@@ -43,7 +43,7 @@ public class Rule52PolygolView extends BaseView {
 
     @Override
     public void drawPolygol() {
-        mTriangle = new TriangleInscribedCircle((int) width/2, mRandom.nextInt(2)+1);
+        mTriangle = new TriangleInscribedCircle(width/2, mRandom.nextInt(2)+1);
         invalidate();
     }
 

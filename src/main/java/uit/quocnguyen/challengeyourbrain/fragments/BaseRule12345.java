@@ -124,10 +124,10 @@ public class BaseRule12345 extends BaseFragment {
 
     @Override
     public View getCorrectAnswerView() {
-        if (((Button)linAnswers.findViewById(R.id.btnA)).getText().toString().equalsIgnoreCase("" + mMissingNumber)) return (Button)linAnswers.findViewById(R.id.btnA);
-        if (((Button)linAnswers.findViewById(R.id.btnB)).getText().toString().equalsIgnoreCase("" + mMissingNumber)) return (Button)linAnswers.findViewById(R.id.btnB);
-        if (((Button)linAnswers.findViewById(R.id.btnC)).getText().toString().equalsIgnoreCase("" + mMissingNumber)) return (Button)linAnswers.findViewById(R.id.btnC);
-        if (((Button)linAnswers.findViewById(R.id.btnD)).getText().toString().equalsIgnoreCase("" + mMissingNumber)) return (Button)linAnswers.findViewById(R.id.btnD);
+        if (((Button)linAnswers.findViewById(R.id.btnA)).getText().toString().equalsIgnoreCase("" + mMissingNumber)) return linAnswers.findViewById(R.id.btnA);
+        if (((Button)linAnswers.findViewById(R.id.btnB)).getText().toString().equalsIgnoreCase("" + mMissingNumber)) return linAnswers.findViewById(R.id.btnB);
+        if (((Button)linAnswers.findViewById(R.id.btnC)).getText().toString().equalsIgnoreCase("" + mMissingNumber)) return linAnswers.findViewById(R.id.btnC);
+        if (((Button)linAnswers.findViewById(R.id.btnD)).getText().toString().equalsIgnoreCase("" + mMissingNumber)) return linAnswers.findViewById(R.id.btnD);
         return null;
     }
 

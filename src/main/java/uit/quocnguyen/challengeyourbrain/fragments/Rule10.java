@@ -92,12 +92,12 @@ public class Rule10 extends BaseFragment implements View.OnClickListener {
             choices.remove(random);
         }
 
-        Rule10PolygolView p1 = (Rule10PolygolView) mRule10PolygolViewParent1.findViewById(R.id.rule10_polygol);
-        Rule10PolygolView p2 = (Rule10PolygolView) mRule10PolygolViewParent2.findViewById(R.id.rule10_polygol);
-        Rule10PolygolView p3 = (Rule10PolygolView) mRule10PolygolViewParent3.findViewById(R.id.rule10_polygol);
-        Rule10PolygolView p4 = (Rule10PolygolView) mRule10PolygolViewParent4.findViewById(R.id.rule10_polygol);
-        Rule10PolygolView p5 = (Rule10PolygolView) mRule10PolygolViewParent5.findViewById(R.id.rule10_polygol);
-        Rule10PolygolView p6 = (Rule10PolygolView) mRule10PolygolViewParent6.findViewById(R.id.rule10_polygol);
+        Rule10PolygolView p1 = mRule10PolygolViewParent1.findViewById(R.id.rule10_polygol);
+        Rule10PolygolView p2 = mRule10PolygolViewParent2.findViewById(R.id.rule10_polygol);
+        Rule10PolygolView p3 = mRule10PolygolViewParent3.findViewById(R.id.rule10_polygol);
+        Rule10PolygolView p4 = mRule10PolygolViewParent4.findViewById(R.id.rule10_polygol);
+        Rule10PolygolView p5 = mRule10PolygolViewParent5.findViewById(R.id.rule10_polygol);
+        Rule10PolygolView p6 = mRule10PolygolViewParent6.findViewById(R.id.rule10_polygol);
         p1.setmCase(mCaseAnswers.get(0));
         p2.setmCase(mCaseAnswers.get(1));
         p3.setmCase(mCaseAnswers.get(2));

@@ -46,7 +46,7 @@ public class Rule11 extends BaseFragment implements View.OnClickListener {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        rv = (RecyclerView) view.findViewById(R.id.rule11_recycle_view);
+        rv = view.findViewById(R.id.rule11_recycle_view);
         mRule11PolygolViewParent1 = (RatioFrameLayout) view.findViewById(R.id.parent_polygol_item1).findViewById(R.id.rule11_polygol).getParent();
         mRule11PolygolViewParent2 = (RatioFrameLayout) view.findViewById(R.id.parent_polygol_item2).findViewById(R.id.rule11_polygol).getParent();
         mRule11PolygolViewParent3 = (RatioFrameLayout) view.findViewById(R.id.parent_polygol_item3).findViewById(R.id.rule11_polygol).getParent();
@@ -98,12 +98,12 @@ public class Rule11 extends BaseFragment implements View.OnClickListener {
         // put the missing case into a random answer slot
         mCaseAnswers.set(mRandom.nextInt(mCaseAnswers.size()),mCases.get(mRule11Adapter.getmMissingNumber()));
 
-        Rule11PolygolView rule11PolygolViewAnswer1 = (Rule11PolygolView) mRule11PolygolViewParent1.findViewById(R.id.rule11_polygol);
-        Rule11PolygolView rule11PolygolViewAnswer2 = (Rule11PolygolView) mRule11PolygolViewParent2.findViewById(R.id.rule11_polygol);
-        Rule11PolygolView rule11PolygolViewAnswer3 = (Rule11PolygolView) mRule11PolygolViewParent3.findViewById(R.id.rule11_polygol);
-        Rule11PolygolView rule11PolygolViewAnswer4 = (Rule11PolygolView) mRule11PolygolViewParent4.findViewById(R.id.rule11_polygol);
-        Rule11PolygolView rule11PolygolViewAnswer5 = (Rule11PolygolView) mRule11PolygolViewParent5.findViewById(R.id.rule11_polygol);
-        Rule11PolygolView rule11PolygolViewAnswer6 = (Rule11PolygolView) mRule11PolygolViewParent6.findViewById(R.id.rule11_polygol);
+        Rule11PolygolView rule11PolygolViewAnswer1 = mRule11PolygolViewParent1.findViewById(R.id.rule11_polygol);
+        Rule11PolygolView rule11PolygolViewAnswer2 = mRule11PolygolViewParent2.findViewById(R.id.rule11_polygol);
+        Rule11PolygolView rule11PolygolViewAnswer3 = mRule11PolygolViewParent3.findViewById(R.id.rule11_polygol);
+        Rule11PolygolView rule11PolygolViewAnswer4 = mRule11PolygolViewParent4.findViewById(R.id.rule11_polygol);
+        Rule11PolygolView rule11PolygolViewAnswer5 = mRule11PolygolViewParent5.findViewById(R.id.rule11_polygol);
+        Rule11PolygolView rule11PolygolViewAnswer6 = mRule11PolygolViewParent6.findViewById(R.id.rule11_polygol);
         rule11PolygolViewAnswer1.setmCase(mCaseAnswers.get(0));
         rule11PolygolViewAnswer2.setmCase(mCaseAnswers.get(1));
         rule11PolygolViewAnswer3.setmCase(mCaseAnswers.get(2));
@@ -123,7 +123,7 @@ public class Rule11 extends BaseFragment implements View.OnClickListener {
         mRule11PolygolViewParent5.setSelected(false);
         mRule11PolygolViewParent6.setSelected(false);
         view.setSelected(true);
-        Rule11PolygolView rule11_polygol = (Rule11PolygolView) view.findViewById(R.id.rule11_polygol);
+        Rule11PolygolView rule11_polygol = view.findViewById(R.id.rule11_polygol);
         if (rule11_polygol.getmCase() == mCases.get(mRule11Adapter.getmMissingNumber())) {
             isTrue = true;
         } else {
@@ -134,12 +134,12 @@ public class Rule11 extends BaseFragment implements View.OnClickListener {
 
     @Override
     public View getCorrectAnswerView() {
-        Rule11PolygolView rule11PolygolViewAnswer1 = (Rule11PolygolView) mRule11PolygolViewParent1.findViewById(R.id.rule11_polygol);
-        Rule11PolygolView rule11PolygolViewAnswer2 = (Rule11PolygolView) mRule11PolygolViewParent2.findViewById(R.id.rule11_polygol);
-        Rule11PolygolView rule11PolygolViewAnswer3 = (Rule11PolygolView) mRule11PolygolViewParent3.findViewById(R.id.rule11_polygol);
-        Rule11PolygolView rule11PolygolViewAnswer4 = (Rule11PolygolView) mRule11PolygolViewParent4.findViewById(R.id.rule11_polygol);
-        Rule11PolygolView rule11PolygolViewAnswer5 = (Rule11PolygolView) mRule11PolygolViewParent5.findViewById(R.id.rule11_polygol);
-        Rule11PolygolView rule11PolygolViewAnswer6 = (Rule11PolygolView) mRule11PolygolViewParent6.findViewById(R.id.rule11_polygol);
+        Rule11PolygolView rule11PolygolViewAnswer1 = mRule11PolygolViewParent1.findViewById(R.id.rule11_polygol);
+        Rule11PolygolView rule11PolygolViewAnswer2 = mRule11PolygolViewParent2.findViewById(R.id.rule11_polygol);
+        Rule11PolygolView rule11PolygolViewAnswer3 = mRule11PolygolViewParent3.findViewById(R.id.rule11_polygol);
+        Rule11PolygolView rule11PolygolViewAnswer4 = mRule11PolygolViewParent4.findViewById(R.id.rule11_polygol);
+        Rule11PolygolView rule11PolygolViewAnswer5 = mRule11PolygolViewParent5.findViewById(R.id.rule11_polygol);
+        Rule11PolygolView rule11PolygolViewAnswer6 = mRule11PolygolViewParent6.findViewById(R.id.rule11_polygol);
         if (rule11PolygolViewAnswer1.getmCase() == mCases.get(mRule11Adapter.getmMissingNumber())) {
             return mRule11PolygolViewParent1;
         } else if (rule11PolygolViewAnswer2.getmCase() == mCases.get(mRule11Adapter.getmMissingNumber())) {

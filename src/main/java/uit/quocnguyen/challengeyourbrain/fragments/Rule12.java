@@ -26,7 +26,7 @@ public class Rule12 extends BaseRule12345 {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         List<String> rule12_candidates = new ArrayList<>();
-        mRule12PolygolView= (Rule12PolygolView) view.findViewById(R.id.rule12_polygol);
+        mRule12PolygolView= view.findViewById(R.id.rule12_polygol);
         int number_subnum = mRandom.nextInt(4) + 3;
         if (number_subnum == 3) {
             rule12_candidates.add("12");

@@ -38,11 +38,11 @@ public class Rule13 extends BaseFragment implements View.OnClickListener {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         mType = mRandom.nextInt(2);
-        mRule13PolygolViewQuestion = (Rule13PolygolView) view.findViewById(R.id.rule13_polygol_question);
-        mRule13PolygolViewAnswer1 =(Rule13PolygolView) view.findViewById(R.id.rule13_polygol_answer1);
-        mRule13PolygolViewAnswer2 = (Rule13PolygolView) view.findViewById(R.id.rule13_polygol_answer2);
-        mRule13PolygolViewAnswer3 = (Rule13PolygolView) view.findViewById(R.id.rule13_polygol_answer3);
-        mRule13PolygolViewAnswer4 = (Rule13PolygolView) view.findViewById(R.id.rule13_polygol_answer4);
+        mRule13PolygolViewQuestion = view.findViewById(R.id.rule13_polygol_question);
+        mRule13PolygolViewAnswer1 = view.findViewById(R.id.rule13_polygol_answer1);
+        mRule13PolygolViewAnswer2 = view.findViewById(R.id.rule13_polygol_answer2);
+        mRule13PolygolViewAnswer3 = view.findViewById(R.id.rule13_polygol_answer3);
+        mRule13PolygolViewAnswer4 = view.findViewById(R.id.rule13_polygol_answer4);
         mRule13PolygolViewQuestion.setmType(mType);
         mRule13PolygolViewAnswer1.setmType(mType);
         mRule13PolygolViewAnswer2.setmType(mType);

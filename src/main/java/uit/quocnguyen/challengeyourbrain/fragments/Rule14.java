@@ -98,12 +98,12 @@ public class Rule14 extends BaseFragment implements View.OnClickListener {
             seedCaseAnswers.remove(index);
         }
         mCaseAnswers.set(mRandom.nextInt(mCaseAnswers.size()), mCases.get(mRule14Adapter.getmMissingNumber()));
-        final Rule14PolygolView rule14PolygolView1 = (Rule14PolygolView) mRule14PolygolViewParent1.findViewById(R.id.rule14_polygol);
-        final Rule14PolygolView rule14PolygolView2 = (Rule14PolygolView) mRule14PolygolViewParent2.findViewById(R.id.rule14_polygol);
-        final Rule14PolygolView rule14PolygolView3 = (Rule14PolygolView) mRule14PolygolViewParent3.findViewById(R.id.rule14_polygol);
-        final Rule14PolygolView rule14PolygolView4 = (Rule14PolygolView) mRule14PolygolViewParent4.findViewById(R.id.rule14_polygol);
-        final Rule14PolygolView rule14PolygolView5 = (Rule14PolygolView) mRule14PolygolViewParent5.findViewById(R.id.rule14_polygol);
-        final Rule14PolygolView rule14PolygolView6 = (Rule14PolygolView) mRule14PolygolViewParent6.findViewById(R.id.rule14_polygol);
+        final Rule14PolygolView rule14PolygolView1 = mRule14PolygolViewParent1.findViewById(R.id.rule14_polygol);
+        final Rule14PolygolView rule14PolygolView2 = mRule14PolygolViewParent2.findViewById(R.id.rule14_polygol);
+        final Rule14PolygolView rule14PolygolView3 = mRule14PolygolViewParent3.findViewById(R.id.rule14_polygol);
+        final Rule14PolygolView rule14PolygolView4 = mRule14PolygolViewParent4.findViewById(R.id.rule14_polygol);
+        final Rule14PolygolView rule14PolygolView5 = mRule14PolygolViewParent5.findViewById(R.id.rule14_polygol);
+        final Rule14PolygolView rule14PolygolView6 = mRule14PolygolViewParent6.findViewById(R.id.rule14_polygol);
         rule14PolygolView1.setmCase(mCaseAnswers.get(0));
         rule14PolygolView2.setmCase(mCaseAnswers.get(1));
         rule14PolygolView3.setmCase(mCaseAnswers.get(2));
@@ -116,27 +116,27 @@ public class Rule14 extends BaseFragment implements View.OnClickListener {
     @Override
     public View getCorrectAnswerView() {
         View correctView = null;
-        final Rule14PolygolView rule14PolygolView1 = (Rule14PolygolView) mRule14PolygolViewParent1.findViewById(R.id.rule14_polygol);
+        final Rule14PolygolView rule14PolygolView1 = mRule14PolygolViewParent1.findViewById(R.id.rule14_polygol);
         if(rule14PolygolView1.getmCase() == mCases.get(mRule14Adapter.getmMissingNumber())){
             return mRule14PolygolViewParent1;
         }
-        final Rule14PolygolView rule14PolygolView2 = (Rule14PolygolView) mRule14PolygolViewParent2.findViewById(R.id.rule14_polygol);
+        final Rule14PolygolView rule14PolygolView2 = mRule14PolygolViewParent2.findViewById(R.id.rule14_polygol);
         if(rule14PolygolView2.getmCase() == mCases.get(mRule14Adapter.getmMissingNumber())){
             return mRule14PolygolViewParent2;
         }
-        final Rule14PolygolView rule14PolygolView3 = (Rule14PolygolView) mRule14PolygolViewParent3.findViewById(R.id.rule14_polygol);
+        final Rule14PolygolView rule14PolygolView3 = mRule14PolygolViewParent3.findViewById(R.id.rule14_polygol);
         if(rule14PolygolView3.getmCase() == mCases.get(mRule14Adapter.getmMissingNumber())){
             return mRule14PolygolViewParent3;
         }
-        final Rule14PolygolView rule14PolygolView4 = (Rule14PolygolView) mRule14PolygolViewParent4.findViewById(R.id.rule14_polygol);
+        final Rule14PolygolView rule14PolygolView4 = mRule14PolygolViewParent4.findViewById(R.id.rule14_polygol);
         if(rule14PolygolView4.getmCase() == mCases.get(mRule14Adapter.getmMissingNumber())){
             return mRule14PolygolViewParent4;
         }
-        final Rule14PolygolView rule14PolygolView5 = (Rule14PolygolView) mRule14PolygolViewParent5.findViewById(R.id.rule14_polygol);
+        final Rule14PolygolView rule14PolygolView5 = mRule14PolygolViewParent5.findViewById(R.id.rule14_polygol);
         if(rule14PolygolView5.getmCase() == mCases.get(mRule14Adapter.getmMissingNumber())){
             return mRule14PolygolViewParent5;
         }
-        final Rule14PolygolView rule14PolygolView6 = (Rule14PolygolView) mRule14PolygolViewParent6.findViewById(R.id.rule14_polygol);
+        final Rule14PolygolView rule14PolygolView6 = mRule14PolygolViewParent6.findViewById(R.id.rule14_polygol);
 
         if(rule14PolygolView6.getmCase() == mCases.get(mRule14Adapter.getmMissingNumber())){
             return mRule14PolygolViewParent6;
@@ -154,7 +154,7 @@ public class Rule14 extends BaseFragment implements View.OnClickListener {
         mRule14PolygolViewParent6.setSelected(false);
 
         v.setSelected(true);
-        final Rule14PolygolView rule14PolygolView = (Rule14PolygolView) v.findViewById(R.id.rule14_polygol);
+        final Rule14PolygolView rule14PolygolView = v.findViewById(R.id.rule14_polygol);
         if(rule14PolygolView.getmCase() == mCases.get(mRule14Adapter.getmMissingNumber())){
             isTrue = true;
         } else {

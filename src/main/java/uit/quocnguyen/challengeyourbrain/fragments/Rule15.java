@@ -59,10 +59,10 @@ public class Rule15 extends BaseFragment implements View.OnClickListener {
         mRule15Adapter.setmMissingNumber(mRandom.nextInt(4));
         rv.setAdapter(mRule15Adapter);
         mRule15Adapter.notifyDataSetChanged();
-        final Rule15PolygolView rule15PolygolView1 = (Rule15PolygolView) mRule15PolygolViewParent1.findViewById(R.id.rule15_polygol);
-        final Rule15PolygolView rule15PolygolView2 = (Rule15PolygolView) mRule15PolygolViewParent2.findViewById(R.id.rule15_polygol);
-        final Rule15PolygolView rule15PolygolView3 = (Rule15PolygolView) mRule15PolygolViewParent3.findViewById(R.id.rule15_polygol);
-        final Rule15PolygolView rule15PolygolView4 = (Rule15PolygolView) mRule15PolygolViewParent4.findViewById(R.id.rule15_polygol);
+        final Rule15PolygolView rule15PolygolView1 = mRule15PolygolViewParent1.findViewById(R.id.rule15_polygol);
+        final Rule15PolygolView rule15PolygolView2 = mRule15PolygolViewParent2.findViewById(R.id.rule15_polygol);
+        final Rule15PolygolView rule15PolygolView3 = mRule15PolygolViewParent3.findViewById(R.id.rule15_polygol);
+        final Rule15PolygolView rule15PolygolView4 = mRule15PolygolViewParent4.findViewById(R.id.rule15_polygol);
         switch (mRandom.nextInt(4)){
             case 0:
                 rule15PolygolView1.setWrongRule(false);
@@ -95,20 +95,20 @@ public class Rule15 extends BaseFragment implements View.OnClickListener {
     @Override
     public View getCorrectAnswerView() {
         View correctView = null;
-        final Rule15PolygolView rule15PolygolView1 = (Rule15PolygolView) mRule15PolygolViewParent1.findViewById(R.id.rule15_polygol);
+        final Rule15PolygolView rule15PolygolView1 = mRule15PolygolViewParent1.findViewById(R.id.rule15_polygol);
         if(!rule15PolygolView1.isWrongRule()){
             return mRule15PolygolViewParent1;
         }
-        final Rule15PolygolView rule15PolygolView2 = (Rule15PolygolView) mRule15PolygolViewParent2.findViewById(R.id.rule15_polygol);
+        final Rule15PolygolView rule15PolygolView2 = mRule15PolygolViewParent2.findViewById(R.id.rule15_polygol);
         if(!rule15PolygolView2.isWrongRule()){
             return mRule15PolygolViewParent2;
         }
-        final Rule15PolygolView rule15PolygolView3 = (Rule15PolygolView) mRule15PolygolViewParent3.findViewById(R.id.rule15_polygol);
+        final Rule15PolygolView rule15PolygolView3 = mRule15PolygolViewParent3.findViewById(R.id.rule15_polygol);
         if(!rule15PolygolView3.isWrongRule()){
             return mRule15PolygolViewParent3;
         }
 
-        final Rule15PolygolView rule15PolygolView4 = (Rule15PolygolView) mRule15PolygolViewParent4.findViewById(R.id.rule15_polygol);
+        final Rule15PolygolView rule15PolygolView4 = mRule15PolygolViewParent4.findViewById(R.id.rule15_polygol);
         if(!rule15PolygolView4.isWrongRule()){
             return mRule15PolygolViewParent4;
         }
@@ -123,7 +123,7 @@ public class Rule15 extends BaseFragment implements View.OnClickListener {
         mRule15PolygolViewParent3.setSelected(false);
         mRule15PolygolViewParent4.setSelected(false);
         v.setSelected(true);
-        final Rule15PolygolView rule15PolygolView = (Rule15PolygolView) v.findViewById(R.id.rule15_polygol);
+        final Rule15PolygolView rule15PolygolView = v.findViewById(R.id.rule15_polygol);
         if(!rule15PolygolView.isWrongRule()){
             isTrue = true;
         } else {

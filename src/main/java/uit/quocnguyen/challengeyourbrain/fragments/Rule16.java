@@ -129,7 +129,7 @@ public class Rule16 extends BaseFragment implements View.OnClickListener {
         ((ViewGroup)mRule16PolygolView6.getParent()).setSelected(false);
 
         v.setSelected(true);
-        final Rule16PolygolView rule16PolygolView = (Rule16PolygolView) v.findViewById(R.id.rule16_polygol);
+        final Rule16PolygolView rule16PolygolView = v.findViewById(R.id.rule16_polygol);
         if(rule16PolygolView.getmCase() == mCases.get(mRule16Adapter.getmMissingNumber())){
             isTrue = true;
         } else {

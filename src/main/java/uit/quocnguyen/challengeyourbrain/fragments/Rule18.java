@@ -122,16 +122,16 @@ public class Rule18 extends BaseRule12345 {
     public View getCorrectAnswerView() {
         if (((Button) linAnswers.findViewById(R.id.btnA)).getText().toString()
                 .equalsIgnoreCase(mStrings.get(mRule9Adapter.getmMissingPosition1()))) {
-            return (Button) linAnswers.findViewById(R.id.btnA);
+            return linAnswers.findViewById(R.id.btnA);
         } else if (((Button) linAnswers.findViewById(R.id.btnB)).getText().toString()
                 .equalsIgnoreCase(mStrings.get(mRule9Adapter.getmMissingPosition1()))) {
-            return (Button) linAnswers.findViewById(R.id.btnB);
+            return linAnswers.findViewById(R.id.btnB);
         } else if (((Button) linAnswers.findViewById(R.id.btnC)).getText().toString()
                 .equalsIgnoreCase(mStrings.get(mRule9Adapter.getmMissingPosition1()))) {
-            return (Button) linAnswers.findViewById(R.id.btnC);
+            return linAnswers.findViewById(R.id.btnC);
         } else if (((Button) linAnswers.findViewById(R.id.btnD)).getText().toString()
                 .equalsIgnoreCase(mStrings.get(mRule9Adapter.getmMissingPosition1()))) {
-            return (Button) linAnswers.findViewById(R.id.btnD);
+            return linAnswers.findViewById(R.id.btnD);
         }
         return null;
     }

@@ -49,7 +49,7 @@ public class Rule21 extends BaseFragment implements View.OnClickListener{
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        rv = (RecyclerView)view.findViewById(R.id.rule21_recycle_view);
+        rv = view.findViewById(R.id.rule21_recycle_view);
 
         mRule21PolygolView1 = view.findViewById(R.id.parent_polygol_item1).findViewById(R.id.rule21_polygol);
         mRule21PolygolView2 = view.findViewById(R.id.parent_polygol_item2).findViewById(R.id.rule21_polygol);

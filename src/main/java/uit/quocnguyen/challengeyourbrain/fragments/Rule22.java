@@ -49,7 +49,7 @@ public class Rule22 extends BaseFragment implements View.OnClickListener{
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        rv = (RecyclerView)view.findViewById(R.id.rule22_recycle_view);
+        rv = view.findViewById(R.id.rule22_recycle_view);
 
         mRule22PolygolView1 = view.findViewById(R.id.parent_polygol_item1).findViewById(R.id.rule22_polygol);
         mRule22PolygolView2 = view.findViewById(R.id.parent_polygol_item2).findViewById(R.id.rule22_polygol);

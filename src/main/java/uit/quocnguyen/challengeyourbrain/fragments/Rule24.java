@@ -45,7 +45,7 @@ public class Rule24 extends BaseFragment implements View.OnClickListener {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        rv = (RecyclerView) view.findViewById(R.id.rule24_recycle_view);
+        rv = view.findViewById(R.id.rule24_recycle_view);
         mRule24PolygolView1 = view.findViewById(R.id.parent_polygol_item1).findViewById(R.id.rule24_polygol);
         mRule24PolygolView2 = view.findViewById(R.id.parent_polygol_item2).findViewById(R.id.rule24_polygol);
         mRule24PolygolView3 = view.findViewById(R.id.parent_polygol_item3).findViewById(R.id.rule24_polygol);

@@ -40,7 +40,7 @@ public class Rule26 extends BaseFragment implements View.OnClickListener {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        rv = (RecyclerView) view.findViewById(R.id.rule26_recycle_view);
+        rv = view.findViewById(R.id.rule26_recycle_view);
 
         mRule26PolygolView1 = (Rule26PolygolView) view.findViewById(R.id.parent_polygol_item1).findViewById(R.id.rule26_polygol);
         mRule26PolygolView2 = (Rule26PolygolView) view.findViewById(R.id.parent_polygol_item2).findViewById(R.id.rule26_polygol);
@@ -167,7 +167,7 @@ public class Rule26 extends BaseFragment implements View.OnClickListener {
         ((ViewGroup) mRule26PolygolView6.getParent()).setSelected(false);
         v.setSelected(true);
 
-        Rule26PolygolView rule26PolygolView = (Rule26PolygolView) v.findViewById(R.id.rule26_polygol);
+        Rule26PolygolView rule26PolygolView = v.findViewById(R.id.rule26_polygol);
         boolean isSame = true;
         if (rule26PolygolView.getmCases().size() == mCases.get(mRule26Adapter.getmMissingNumber()).size()) {
             for (int i = 0; i < rule26PolygolView.getmCases().size(); i++) {

@@ -41,7 +41,7 @@ public class Rule27 extends BaseFragment implements View.OnClickListener {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        rv = (RecyclerView) view.findViewById(R.id.rule27_recycle_view);
+        rv = view.findViewById(R.id.rule27_recycle_view);
 
         mRule27PolygolView1 = (Rule27PolygolView) view.findViewById(R.id.parent_polygol_item1).findViewById(R.id.rule27_polygol);
         mRule27PolygolView2 = (Rule27PolygolView) view.findViewById(R.id.parent_polygol_item2).findViewById(R.id.rule27_polygol);
@@ -173,7 +173,7 @@ public class Rule27 extends BaseFragment implements View.OnClickListener {
         ((ViewGroup) mRule27PolygolView6.getParent()).setSelected(false);
         v.setSelected(true);
 
-        Rule27PolygolView rule27PolygolView = (Rule27PolygolView) v.findViewById(R.id.rule27_polygol);
+        Rule27PolygolView rule27PolygolView = v.findViewById(R.id.rule27_polygol);
         isTrue = rule27PolygolView.getNumberArrow() == mNumberOfRows.get(mRule27Adapter.getmMissingNumber()) && rule27PolygolView.isLeftToRight() == mLeftToRights.get(mRule27Adapter.getmMissingNumber());
 
         super.onClick(v);

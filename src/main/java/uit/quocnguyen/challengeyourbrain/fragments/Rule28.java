@@ -47,7 +47,7 @@ public class Rule28 extends BaseFragment implements View.OnClickListener {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        rv = (RecyclerView) view.findViewById(R.id.rule28_recycle_view);
+        rv = view.findViewById(R.id.rule28_recycle_view);
         mRule28PolygolView1 = (Rule28PolygolView) view.findViewById(R.id.parent_polygol_item1).findViewById(R.id.rule28_polygol);
         mRule28PolygolView2 = (Rule28PolygolView) view.findViewById(R.id.parent_polygol_item2).findViewById(R.id.rule28_polygol);
         mRule28PolygolView3 = (Rule28PolygolView) view.findViewById(R.id.parent_polygol_item3).findViewById(R.id.rule28_polygol);

@@ -47,7 +47,7 @@ public class Rule29 extends BaseFragment implements View.OnClickListener {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        rv = (RecyclerView) view.findViewById(R.id.rule29_recycle_view);
+        rv = view.findViewById(R.id.rule29_recycle_view);
         mRule29PolygolView1 = (Rule29PolygolView) view.findViewById(R.id.parent_polygol_item1).findViewById(R.id.rule29_polygol);
         mRule29PolygolView2 = (Rule29PolygolView) view.findViewById(R.id.parent_polygol_item2).findViewById(R.id.rule29_polygol);
         mRule29PolygolView3 = (Rule29PolygolView) view.findViewById(R.id.parent_polygol_item3).findViewById(R.id.rule29_polygol);

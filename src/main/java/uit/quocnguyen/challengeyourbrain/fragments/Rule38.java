@@ -46,7 +46,7 @@ public class Rule38 extends BaseFragment implements View.OnClickListener {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        rv = (RecyclerView) view.findViewById(R.id.rule35_recycle_view);
+        rv = view.findViewById(R.id.rule35_recycle_view);
 
         mRule35PolygolView1 = view.findViewById(R.id.parent_polygol_item1).findViewById(R.id.rule35_polygol);
         mRule35PolygolView2 = view.findViewById(R.id.parent_polygol_item2).findViewById(R.id.rule35_polygol);

@@ -45,7 +45,7 @@ public class Rule39 extends BaseFragment implements View.OnClickListener {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        rv = (RecyclerView) view.findViewById(R.id.rule39_recycle_view);
+        rv = view.findViewById(R.id.rule39_recycle_view);
 
         mRule39PolygolView1 = view.findViewById(R.id.parent_polygol_item1).findViewById(R.id.rule39_polygol);
         mRule39PolygolView2 = view.findViewById(R.id.parent_polygol_item2).findViewById(R.id.rule39_polygol);

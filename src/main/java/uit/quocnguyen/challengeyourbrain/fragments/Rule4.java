@@ -174,13 +174,13 @@ public class Rule4 extends BaseRule12345 {
     @Override
     public View getCorrectAnswerView() {
         if (((Button) linAnswers.findViewById(R.id.btnA)).getText().toString().equalsIgnoreCase(mMissingAnswer.trim())) {
-            return (Button)linAnswers.findViewById(R.id.btnA);
+            return linAnswers.findViewById(R.id.btnA);
         } else if (((Button) linAnswers.findViewById(R.id.btnB)).getText().toString().equalsIgnoreCase(mMissingAnswer.trim())) {
-            return (Button)linAnswers.findViewById(R.id.btnB);
+            return linAnswers.findViewById(R.id.btnB);
         }else if (((Button) linAnswers.findViewById(R.id.btnC)).getText().toString().equalsIgnoreCase(mMissingAnswer.trim())) {
-            return (Button)linAnswers.findViewById(R.id.btnC);
+            return linAnswers.findViewById(R.id.btnC);
         }else if (((Button) linAnswers.findViewById(R.id.btnD)).getText().toString().equalsIgnoreCase(mMissingAnswer.trim())) {
-            return (Button)linAnswers.findViewById(R.id.btnD);
+            return linAnswers.findViewById(R.id.btnD);
         }
         return null;
     }

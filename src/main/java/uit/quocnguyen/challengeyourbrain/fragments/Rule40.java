@@ -37,7 +37,7 @@ public class Rule40 extends BaseFragment implements View.OnClickListener {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        rv = (RecyclerView) view.findViewById(R.id.rule40_recycle_view);
+        rv = view.findViewById(R.id.rule40_recycle_view);
 
         View v1 = view.findViewById(R.id.parent_polygol_item1);
         mRule40PolygolView1 = v1.findViewById(R.id.rule40_polygol);

@@ -48,12 +48,12 @@ public class Rule50 extends BaseFragment implements View.OnClickListener {
         mRule50PolygolViewParent3.setOnClickListener(this);
         mRule50PolygolViewParent4.setOnClickListener(this);
 
-        Rule50PolygolView rule50PolygolView1 = (Rule50PolygolView) mRule50PolygolViewParent1.findViewById(R.id.rule50_polygol);
-        Rule50PolygolView rule50PolygolView2 = (Rule50PolygolView) mRule50PolygolViewParent2.findViewById(R.id.rule50_polygol);
-        Rule50PolygolView rule50PolygolView3 = (Rule50PolygolView) mRule50PolygolViewParent3.findViewById(R.id.rule50_polygol);
-        Rule50PolygolView rule50PolygolView4 = (Rule50PolygolView) mRule50PolygolViewParent4.findViewById(R.id.rule50_polygol);
+        Rule50PolygolView rule50PolygolView1 = mRule50PolygolViewParent1.findViewById(R.id.rule50_polygol);
+        Rule50PolygolView rule50PolygolView2 = mRule50PolygolViewParent2.findViewById(R.id.rule50_polygol);
+        Rule50PolygolView rule50PolygolView3 = mRule50PolygolViewParent3.findViewById(R.id.rule50_polygol);
+        Rule50PolygolView rule50PolygolView4 = mRule50PolygolViewParent4.findViewById(R.id.rule50_polygol);
 
-        Rule50PolygolView rule50PolygolViewQuestion = (Rule50PolygolView) mRule50PolygolViewParentQuestion.findViewById(R.id.rule50_polygol);
+        Rule50PolygolView rule50PolygolViewQuestion = mRule50PolygolViewParentQuestion.findViewById(R.id.rule50_polygol);
 
         rule50PolygolViewQuestion.setmCase(4);
 
@@ -91,16 +91,16 @@ public class Rule50 extends BaseFragment implements View.OnClickListener {
 
     @Override
     public View getCorrectAnswerView() {
-        Rule50PolygolView rule50PolygolViewParentQuestion = (Rule50PolygolView) mRule50PolygolViewParent1.findViewById(R.id.rule50_polygol);
+        Rule50PolygolView rule50PolygolViewParentQuestion = mRule50PolygolViewParent1.findViewById(R.id.rule50_polygol);
         if (rule50PolygolViewParentQuestion.getmCase() == 0) return mRule50PolygolViewParent1;
 
-        rule50PolygolViewParentQuestion = (Rule50PolygolView) mRule50PolygolViewParent2.findViewById(R.id.rule50_polygol);
+        rule50PolygolViewParentQuestion = mRule50PolygolViewParent2.findViewById(R.id.rule50_polygol);
         if (rule50PolygolViewParentQuestion.getmCase() == 0) return mRule50PolygolViewParent2;
 
-        rule50PolygolViewParentQuestion = (Rule50PolygolView) mRule50PolygolViewParent3.findViewById(R.id.rule50_polygol);
+        rule50PolygolViewParentQuestion = mRule50PolygolViewParent3.findViewById(R.id.rule50_polygol);
         if (rule50PolygolViewParentQuestion.getmCase() == 0) return mRule50PolygolViewParent3;
 
-        rule50PolygolViewParentQuestion = (Rule50PolygolView) mRule50PolygolViewParent4.findViewById(R.id.rule50_polygol);
+        rule50PolygolViewParentQuestion = mRule50PolygolViewParent4.findViewById(R.id.rule50_polygol);
         if (rule50PolygolViewParentQuestion.getmCase() == 0) return mRule50PolygolViewParent4;
 
         return null;

@@ -42,7 +42,7 @@ public class Rule58 extends BaseFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
 
         super.onViewCreated(view, savedInstanceState);
-        rv = (RecyclerView) view.findViewById(R.id.rule58_recycle_view);
+        rv = view.findViewById(R.id.rule58_recycle_view);
         mRule58PolygolView1 = (Rule58PolygolView) view.findViewById(R.id.parent_polygol_item1).findViewById(R.id.rule58_polygol);
         mRule58PolygolView2 = (Rule58PolygolView) view.findViewById(R.id.parent_polygol_item2).findViewById(R.id.rule58_polygol);
         mRule58PolygolView3 = (Rule58PolygolView) view.findViewById(R.id.parent_polygol_item3).findViewById(R.id.rule58_polygol);

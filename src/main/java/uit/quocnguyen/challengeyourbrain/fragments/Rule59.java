@@ -42,7 +42,7 @@ public class Rule59 extends BaseFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
 
         super.onViewCreated(view, savedInstanceState);
-        rv = (RecyclerView) view.findViewById(R.id.rule59_recycle_view);
+        rv = view.findViewById(R.id.rule59_recycle_view);
         mRule59PolygolView1 = (Rule59PolygolView) view.findViewById(R.id.parent_polygol_item1).findViewById(R.id.rule59_polygol);
         mRule59PolygolView2 = (Rule59PolygolView) view.findViewById(R.id.parent_polygol_item2).findViewById(R.id.rule59_polygol);
         mRule59PolygolView3 = (Rule59PolygolView) view.findViewById(R.id.parent_polygol_item3).findViewById(R.id.rule59_polygol);

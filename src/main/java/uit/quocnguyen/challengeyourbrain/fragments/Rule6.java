@@ -46,7 +46,7 @@ public class Rule6 extends uit.quocnguyen.challengeyourbrain.fragments.BaseFragm
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        rv = (RecyclerView) view.findViewById(R.id.rule6_recycle_view);
+        rv = view.findViewById(R.id.rule6_recycle_view);
         mRule6PolygolView1 = view.findViewById(R.id.parent_polygol_item1).findViewById(R.id.rule6_polygol);
         mRule6PolygolView2 = view.findViewById(R.id.parent_polygol_item2).findViewById(R.id.rule6_polygol);
         mRule6PolygolView3 = view.findViewById(R.id.parent_polygol_item3).findViewById(R.id.rule6_polygol);
