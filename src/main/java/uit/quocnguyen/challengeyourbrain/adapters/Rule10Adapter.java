@@ -40,8 +40,7 @@ public class Rule10Adapter extends RecyclerView.Adapter<Rule10Adapter.Rule10View
         View view;
         if (viewType == 1) view = mLayoutInflater.inflate(R.layout.rule6_empty_item, parent, false);
         else view = mLayoutInflater.inflate(mResourceId, parent, false);
-        Rule10ViewHolder holder = new Rule10ViewHolder(view);
-        return holder;
+        return new Rule10ViewHolder(view);
     }
 
     @Override

@@ -40,8 +40,7 @@ public class Rule11Adapter extends RecyclerView.Adapter<Rule11Adapter.Rule11View
         View view;
         if (viewType == 1) view = mLayoutInflater.inflate(R.layout.rule6_empty_item, parent, false);
         else view = mLayoutInflater.inflate(mResourceId, parent, false);
-        Rule11ViewHolder holder = new Rule11ViewHolder(view);
-        return holder;
+        return new Rule11ViewHolder(view);
     }
 
     @Override

@@ -40,8 +40,7 @@ public class Rule14Adapter extends RecyclerView.Adapter<Rule14Adapter.Rule14View
         View view;
         if (viewType == 1) view = mLayoutInflater.inflate(R.layout.rule6_empty_item, parent, false);
         else view = mLayoutInflater.inflate(mResourceId, parent, false);
-        Rule14ViewHolder holder = new Rule14ViewHolder(view);
-        return holder;
+        return new Rule14ViewHolder(view);
     }
 
     @Override

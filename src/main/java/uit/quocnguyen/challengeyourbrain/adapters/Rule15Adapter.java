@@ -36,8 +36,7 @@ public class Rule15Adapter extends RecyclerView.Adapter<Rule15Adapter.Rule15View
         View view;
         if (viewType == 1) view = mLayoutInflater.inflate(R.layout.rule6_empty_item, parent, false);
         else view = mLayoutInflater.inflate(mResourceId, parent, false);
-        Rule15ViewHolder holder = new Rule15ViewHolder(view);
-        return holder;
+        return new Rule15ViewHolder(view);
     }
 
     @Override

@@ -40,8 +40,7 @@ public class Rule16Adapter extends RecyclerView.Adapter<Rule16Adapter.Rule16View
         View view;
         if (viewType == 1) view = mLayoutInflater.inflate(R.layout.rule6_empty_item, parent, false);
         else view = mLayoutInflater.inflate(mResourceId, parent, false);
-        Rule16ViewHolder holder = new Rule16ViewHolder(view);
-        return holder;
+        return new Rule16ViewHolder(view);
     }
 
     @Override

@@ -41,8 +41,7 @@ public class Rule17Adapter extends RecyclerView.Adapter<Rule17Adapter.Rule17View
         View view;
         if (viewType == 1) view = mLayoutInflater.inflate(R.layout.rule6_empty_item, parent, false);
         else view = mLayoutInflater.inflate(mResourceId, parent, false);
-        Rule17ViewHolder holder = new Rule17ViewHolder(view);
-        return holder;
+        return new Rule17ViewHolder(view);
     }
 
     @Override

@@ -40,8 +40,7 @@ public class Rule19Adapter extends RecyclerView.Adapter<Rule19Adapter.Rule19View
         View view;
         if (viewType == 1) view = mLayoutInflater.inflate(R.layout.rule6_empty_item, parent, false);
         else view = mLayoutInflater.inflate(mResourceId, parent, false);
-        Rule19ViewHolder holder = new Rule19ViewHolder(view);
-        return holder;
+        return new Rule19ViewHolder(view);
     }
 
     @Override

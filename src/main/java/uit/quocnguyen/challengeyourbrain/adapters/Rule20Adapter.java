@@ -40,8 +40,7 @@ public class Rule20Adapter extends RecyclerView.Adapter<Rule20Adapter.Rule20View
         View view;
         if (viewType == 1) view = mLayoutInflater.inflate(R.layout.rule6_empty_item, parent, false);
         else view = mLayoutInflater.inflate(mResourceId, parent, false);
-        Rule20ViewHolder holder = new Rule20ViewHolder(view);
-        return holder;
+        return new Rule20ViewHolder(view);
     }
 
     @Override

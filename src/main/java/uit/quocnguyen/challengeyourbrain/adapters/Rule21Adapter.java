@@ -40,8 +40,7 @@ public class Rule21Adapter extends RecyclerView.Adapter<Rule21Adapter.Rule21View
         View view;
         if (viewType == 1) view = mLayoutInflater.inflate(R.layout.rule6_empty_item, parent, false);
         else view = mLayoutInflater.inflate(mResourceId, parent, false);
-        Rule21ViewHolder holder = new Rule21ViewHolder(view);
-        return holder;
+        return new Rule21ViewHolder(view);
     }
 
     @Override

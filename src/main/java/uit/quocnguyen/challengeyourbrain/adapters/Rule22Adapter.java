@@ -40,8 +40,7 @@ public class Rule22Adapter extends RecyclerView.Adapter<Rule22Adapter.Rule22View
         View view;
         if (viewType == 1) view = mLayoutInflater.inflate(R.layout.rule6_empty_item, parent, false);
         else view = mLayoutInflater.inflate(mResourceId, parent, false);
-        Rule22ViewHolder holder = new Rule22ViewHolder(view);
-        return holder;
+        return new Rule22ViewHolder(view);
     }
 
     @Override

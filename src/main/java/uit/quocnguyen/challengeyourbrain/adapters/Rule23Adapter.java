@@ -40,8 +40,7 @@ public class Rule23Adapter extends RecyclerView.Adapter<Rule23Adapter.Rule23View
         View view;
         if (viewType == 1) view = mLayoutInflater.inflate(R.layout.rule6_empty_item, parent, false);
         else view = mLayoutInflater.inflate(mResourceId, parent, false);
-        Rule23ViewHolder holder = new Rule23ViewHolder(view);
-        return holder;
+        return new Rule23ViewHolder(view);
     }
 
     @Override

@@ -34,8 +34,7 @@ public class Rule24Adapter extends RecyclerView.Adapter<Rule24Adapter.Rule24View
         View view;
         if (viewType == 1) view = mLayoutInflater.inflate(R.layout.rule6_empty_item, parent, false);
         else view = mLayoutInflater.inflate(mResourceId, parent, false);
-        Rule24ViewHolder holder = new Rule24ViewHolder(view);
-        return holder;
+        return new Rule24ViewHolder(view);
     }
 
     @Override

@@ -40,8 +40,7 @@ public class Rule25Adapter extends RecyclerView.Adapter<Rule25Adapter.Rule25View
         View view;
         if (viewType == 1) view = mLayoutInflater.inflate(R.layout.rule6_empty_item, parent, false);
         else view = mLayoutInflater.inflate(mResourceId, parent, false);
-        Rule25ViewHolder holder = new Rule25ViewHolder(view);
-        return holder;
+        return new Rule25ViewHolder(view);
     }
 
     @Override

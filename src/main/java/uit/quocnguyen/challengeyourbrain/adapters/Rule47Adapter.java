@@ -43,8 +43,7 @@ public class Rule47Adapter extends RecyclerView.Adapter<Rule47Adapter.Rule47View
         }else{
             v = mLayoutInflater.inflate(mResourceId, parent, false);
         }
-        Rule47ViewHolder rule47ViewHolder = new Rule47ViewHolder(v);
-        return rule47ViewHolder;
+        return new Rule47ViewHolder(v);
     }
 
     @Override

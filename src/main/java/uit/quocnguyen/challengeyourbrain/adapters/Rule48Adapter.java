@@ -43,8 +43,7 @@ public class Rule48Adapter extends RecyclerView.Adapter<Rule48Adapter.Rule48View
         }else{
             v = mLayoutInflater.inflate(mResourceId, parent, false);
         }
-        Rule48ViewHolder rule48ViewHolder = new Rule48ViewHolder(v);
-        return rule48ViewHolder;
+        return new Rule48ViewHolder(v);
     }
 
     @Override

@@ -43,8 +43,7 @@ public class Rule49Adapter extends RecyclerView.Adapter<Rule49Adapter.Rule49View
         }else {
             v = mLayoutInflater.inflate(mResourceId, parent, false);
         }
-        Rule49ViewHolder rule49ViewHolder = new Rule49ViewHolder(v);
-        return rule49ViewHolder;
+        return new Rule49ViewHolder(v);
     }
 
     @Override

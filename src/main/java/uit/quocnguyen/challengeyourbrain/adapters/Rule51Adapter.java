@@ -45,8 +45,7 @@ public class Rule51Adapter extends RecyclerView.Adapter<Rule51Adapter.Rule51View
         }else{
             v = mLayoutInflater.inflate(mResourceId, parent, false);
         }
-        Rule51ViewHolder rule51ViewHolder = new Rule51ViewHolder(v);
-        return rule51ViewHolder;
+        return new Rule51ViewHolder(v);
     }
 
     @Override

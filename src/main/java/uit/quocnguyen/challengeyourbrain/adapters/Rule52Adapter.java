@@ -45,8 +45,7 @@ public class Rule52Adapter extends RecyclerView.Adapter<Rule52Adapter.Rule52View
         }else{
             v = mLayoutInflater.inflate(mResourceId, parent, false);
         }
-        Rule52ViewHolder rule52ViewHolder = new Rule52ViewHolder(v);
-        return rule52ViewHolder;
+        return new Rule52ViewHolder(v);
     }
 
     @Override

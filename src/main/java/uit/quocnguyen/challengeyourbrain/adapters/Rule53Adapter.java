@@ -48,8 +48,7 @@ public class Rule53Adapter extends RecyclerView.Adapter<Rule53Adapter.Rule53View
         }else{
             v = mLayoutInflater.inflate(mResourceId, parent, false);
         }
-        Rule53ViewHolder rule53ViewHolder = new Rule53ViewHolder(v);
-        return rule53ViewHolder;
+        return new Rule53ViewHolder(v);
     }
 
     @Override

@@ -45,8 +45,7 @@ public class Rule54Adapter extends RecyclerView.Adapter<Rule54Adapter.Rule54View
         }else{
             v = mLayoutInflater.inflate(mResourceId, parent, false);
         }
-        Rule54ViewHolder rule54ViewHolder = new Rule54ViewHolder(v);
-        return rule54ViewHolder;
+        return new Rule54ViewHolder(v);
     }
 
     @Override

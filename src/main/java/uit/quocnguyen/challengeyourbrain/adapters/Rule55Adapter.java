@@ -45,8 +45,7 @@ public class Rule55Adapter extends RecyclerView.Adapter<Rule55Adapter.Rule55View
         }else{
             v = mLayoutInflater.inflate(mResourceId, parent, false);
         }
-        Rule55ViewHolder rule55ViewHolder = new Rule55ViewHolder(v);
-        return rule55ViewHolder;
+        return new Rule55ViewHolder(v);
     }
 
     @Override

@@ -45,8 +45,7 @@ public class Rule56Adapter extends RecyclerView.Adapter<Rule56Adapter.Rule56View
         }else{
             v = mLayoutInflater.inflate(mResourceId, parent, false);
         }
-        Rule56ViewHolder rule56ViewHolder = new Rule56ViewHolder(v);
-        return rule56ViewHolder;
+        return new Rule56ViewHolder(v);
     }
 
     @Override

@@ -45,8 +45,7 @@ public class Rule57Adapter extends RecyclerView.Adapter<Rule57Adapter.Rule57View
         }else{
             v = mLayoutInflater.inflate(mResourceId, parent, false);
         }
-        Rule57ViewHolder rule57ViewHolder = new Rule57ViewHolder(v);
-        return rule57ViewHolder;
+        return new Rule57ViewHolder(v);
     }
 
     @Override

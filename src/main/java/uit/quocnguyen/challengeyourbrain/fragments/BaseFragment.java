@@ -77,13 +77,12 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
                     onCheckResultTrueOrFalseListener.onSelected(true);
                 }
             } else {
-                View finalViewAnswer = viewAnswer;
                 // A wrong answer saves screenshots of the question and the correct answer for later review
                 ImageUtils.saveQuestion(mainActivity.mFragmentTests.size()-1,viewQuestion, mQuestionImageSaver, new OnSaveQuestionListener() {
                     @Override
                     public void onSavedQuestion(String fileNameQuestion) {
                         questionFileName = fileNameQuestion;
-                        ImageUtils.saveAnswer(mainActivity.mFragmentTests.size()-1,finalViewAnswer, mAnswerImageSaver, new OnSaveAnswerListener() {
+                        ImageUtils.saveAnswer(mainActivity.mFragmentTests.size()-1,viewAnswer, mAnswerImageSaver, new OnSaveAnswerListener() {
                             @Override
                             public void onSavedAnswer(String fileNameAnswer) {
                                 answerFileName = fileNameAnswer;

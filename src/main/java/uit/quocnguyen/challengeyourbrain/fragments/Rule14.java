@@ -115,7 +115,6 @@ public class Rule14 extends BaseFragment implements View.OnClickListener {
 
     @Override
     public View getCorrectAnswerView() {
-        View correctView = null;
         final Rule14PolygolView rule14PolygolView1 = mRule14PolygolViewParent1.findViewById(R.id.rule14_polygol);
         if(rule14PolygolView1.getmCase() == mCases.get(mRule14Adapter.getmMissingNumber())){
             return mRule14PolygolViewParent1;
@@ -141,7 +140,7 @@ public class Rule14 extends BaseFragment implements View.OnClickListener {
         if(rule14PolygolView6.getmCase() == mCases.get(mRule14Adapter.getmMissingNumber())){
             return mRule14PolygolViewParent6;
         }
-        return correctView;
+        return null;
     }
 
     @Override

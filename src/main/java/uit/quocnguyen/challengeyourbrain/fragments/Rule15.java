@@ -94,7 +94,6 @@ public class Rule15 extends BaseFragment implements View.OnClickListener {
 
     @Override
     public View getCorrectAnswerView() {
-        View correctView = null;
         final Rule15PolygolView rule15PolygolView1 = mRule15PolygolViewParent1.findViewById(R.id.rule15_polygol);
         if(!rule15PolygolView1.isWrongRule()){
             return mRule15PolygolViewParent1;
@@ -113,7 +112,7 @@ public class Rule15 extends BaseFragment implements View.OnClickListener {
             return mRule15PolygolViewParent4;
         }
 
-        return correctView;
+        return null;
     }
 
     @Override

@@ -91,7 +91,6 @@ public class Rule16 extends BaseFragment implements View.OnClickListener {
 
     @Override
     public View getCorrectAnswerView() {
-        View correctView = null;
         if(mRule16PolygolView1.getmCase() == mCases.get(mRule16Adapter.getmMissingNumber())){
             return (ViewGroup)mRule16PolygolView1.getParent();
         }
@@ -116,7 +115,7 @@ public class Rule16 extends BaseFragment implements View.OnClickListener {
             return (ViewGroup)mRule16PolygolView6.getParent();
         }
 
-        return correctView;
+        return null;
     }
 
     @Override

@@ -34,8 +34,7 @@ public class Rule18 extends BaseRule12345 {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_rule9, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_rule9, container, false);
     }
 
 

@@ -43,8 +43,7 @@ public class Rule19 extends BaseFragment implements View.OnClickListener {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_rule19, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_rule19, container, false);
     }
 
 

@@ -30,8 +30,7 @@ public class Rule2 extends BaseRule12345 {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        final View inflate = inflater.inflate(R.layout.fragment_rule1, container, false);
-        return inflate;
+        return inflater.inflate(R.layout.fragment_rule1, container, false);
     }
 
     @Override

@@ -199,7 +199,6 @@ public class Rule27 extends BaseFragment implements View.OnClickListener {
     }
 
     private boolean isRule27PolygolViewIsCorrectAnswer(Rule27PolygolView rule27PolygolView) {
-        boolean isCorrect = rule27PolygolView.getNumberArrow() == mNumberOfRows.get(mRule27Adapter.getmMissingNumber()) && rule27PolygolView.isLeftToRight() == mLeftToRights.get(mRule27Adapter.getmMissingNumber());
-        return isCorrect;
+        return rule27PolygolView.getNumberArrow() == mNumberOfRows.get(mRule27Adapter.getmMissingNumber()) && rule27PolygolView.isLeftToRight() == mLeftToRights.get(mRule27Adapter.getmMissingNumber());
     }
 }

@@ -39,8 +39,7 @@ public class Rule29 extends BaseFragment implements View.OnClickListener {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.fragment_rule29, container, false);
-        return v;
+        return inflater.inflate(R.layout.fragment_rule29, container, false);
     }
 
     @Override

@@ -27,8 +27,7 @@ public class Rule3 extends BaseRule12345 {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.fragment_rule1, container, false);
-        return v;
+        return inflater.inflate(R.layout.fragment_rule1, container, false);
     }
 
     @Override

@@ -40,8 +40,7 @@ public class Rule44 extends BaseFragment implements View.OnClickListener {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_rule44, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_rule44, container, false);
     }
 
     @Override

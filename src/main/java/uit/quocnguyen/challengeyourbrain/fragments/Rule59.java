@@ -33,8 +33,7 @@ public class Rule59 extends BaseFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_rule59, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_rule59, container, false);
 
     }
 

@@ -42,8 +42,7 @@ public class Rule7 extends BaseFragment implements View.OnClickListener {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_rule7, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_rule7, container, false);
     }
 
     @Override
