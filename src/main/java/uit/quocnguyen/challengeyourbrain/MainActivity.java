@@ -129,8 +129,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 DisplayMetrics metrics = new DisplayMetrics();
                 getWindowManager().getDefaultDisplay().getMetrics(metrics);
                 int width = metrics.widthPixels;
-                float yInches = metrics.heightPixels / (float) width;
-                if (DensityVal >= 2.5 && yInches >= 1.8) {
+                float aspectRatio = metrics.heightPixels / (float) width;
+                if (DensityVal >= 2.5 && aspectRatio >= 1.8) {
                     mBanner.setVisibility(View.VISIBLE);
                 } else {
                     mBanner.setVisibility(View.GONE);
@@ -429,8 +429,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     // Time allowed per question shrinks as the score grows
                     long mMaxTime = 180000;
                     try {
-                        int mCurrentScore = Integer.valueOf(tvScore.getText().toString().trim()) / 45;
-                        switch (mCurrentScore) {
+                        int scoreLevel = Integer.valueOf(tvScore.getText().toString().trim()) / 45;
+                        switch (scoreLevel) {
                             case 0:
                                 mMaxTime = 360000;
                                 break;

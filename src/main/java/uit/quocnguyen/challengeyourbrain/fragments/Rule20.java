@@ -147,8 +147,8 @@ public class Rule20 extends BaseFragment implements View.OnClickListener {
         ((ViewGroup) mRule20PolygolView6.getParent()).setSelected(false);
         v.setSelected(true);
 
-        final Rule20PolygolView viewById = v.findViewById(R.id.rule20_polygol);
-        isTrue = viewById.getmCase() == mCases.get(mRule20Adapter.getmMissingNumber());
+        final Rule20PolygolView rule20PolygolView = v.findViewById(R.id.rule20_polygol);
+        isTrue = rule20PolygolView.getmCase() == mCases.get(mRule20Adapter.getmMissingNumber());
         super.onClick(v);
     }
 

@@ -65,8 +65,8 @@ public class Rule23 extends BaseFragment implements View.OnClickListener {
         mRule23Adapter = new Rule23Adapter(getActivity(),
                 mCases, R.layout.rule23_polygol_item);
         rv.setAdapter(mRule23Adapter);
-        int nounMissingNumber = mRandom.nextInt(8) + 1;
-        mRule23Adapter.setmMissingNumber(nounMissingNumber);
+        int missingNumber = mRandom.nextInt(8) + 1;
+        mRule23Adapter.setmMissingNumber(missingNumber);
         mCaseAnswers = new ArrayList<>();
         List<Integer> tmpCases = new ArrayList<>();
         for (int i=0; i<9; i++) {
@@ -77,16 +77,16 @@ public class Rule23 extends BaseFragment implements View.OnClickListener {
             mCases.add(tmpCases.get(rnd));
             tmpCases.remove(rnd);
         }
-        List<Integer> verbMissingNumber = new ArrayList<>();
+        List<Integer> answerCandidates = new ArrayList<>();
         for (int i=0; i<11; i++) {
-            verbMissingNumber.add(i);
+            answerCandidates.add(i);
         }
         while (mCaseAnswers.size() < 6) {
-            int rnd = mRandom.nextInt(verbMissingNumber.size());
-            if (verbMissingNumber.get(rnd) != mCases.get(mRule23Adapter.getmMissingNumber())) {
-                mCaseAnswers.add(verbMissingNumber.get(rnd));
+            int rnd = mRandom.nextInt(answerCandidates.size());
+            if (answerCandidates.get(rnd) != mCases.get(mRule23Adapter.getmMissingNumber())) {
+                mCaseAnswers.add(answerCandidates.get(rnd));
             }
-            verbMissingNumber.remove(rnd);
+            answerCandidates.remove(rnd);
         }
         mCaseAnswers.set(mRandom.nextInt(mCaseAnswers.size()), mCases.get(mRule23Adapter.getmMissingNumber()));
         mRule23PolygolView1.setmCase(mCaseAnswers.get(0));

@@ -76,16 +76,16 @@ public class Rule25 extends BaseFragment implements View.OnClickListener {
             mCases.add(tmpCases.get(rnd));
             tmpCases.remove(rnd);
         }
-        List<Integer> verbMissingNumber = new ArrayList<>();
+        List<Integer> answerCandidates = new ArrayList<>();
         for (int i=9; i<=14; i++) {
-            verbMissingNumber.add(i);
+            answerCandidates.add(i);
         }
         while (mCaseAnswers.size() < 6) {
-            int rnd = mRandom.nextInt(verbMissingNumber.size());
-            if (verbMissingNumber.get(rnd) != mCases.get(mRule25Adapter.getmMissingNumber())) {
-                mCaseAnswers.add(verbMissingNumber.get(rnd));
+            int rnd = mRandom.nextInt(answerCandidates.size());
+            if (answerCandidates.get(rnd) != mCases.get(mRule25Adapter.getmMissingNumber())) {
+                mCaseAnswers.add(answerCandidates.get(rnd));
             }
-            verbMissingNumber.remove(rnd);
+            answerCandidates.remove(rnd);
         }
         mCaseAnswers.set(mRandom.nextInt(mCaseAnswers.size()), mCases.get(mRule25Adapter.getmMissingNumber()));
         mRule25PolygolView1.setmCase(mCaseAnswers.get(0));

@@ -91,17 +91,17 @@ public class Rule50 extends BaseFragment implements View.OnClickListener {
 
     @Override
     public View getCorrectAnswerView() {
-        Rule50PolygolView rule50PolygolViewParentQuestion = mRule50PolygolViewParent1.findViewById(R.id.rule50_polygol);
-        if (rule50PolygolViewParentQuestion.getmCase() == 0) return mRule50PolygolViewParent1;
+        Rule50PolygolView rule50PolygolView = mRule50PolygolViewParent1.findViewById(R.id.rule50_polygol);
+        if (rule50PolygolView.getmCase() == 0) return mRule50PolygolViewParent1;
 
-        rule50PolygolViewParentQuestion = mRule50PolygolViewParent2.findViewById(R.id.rule50_polygol);
-        if (rule50PolygolViewParentQuestion.getmCase() == 0) return mRule50PolygolViewParent2;
+        rule50PolygolView = mRule50PolygolViewParent2.findViewById(R.id.rule50_polygol);
+        if (rule50PolygolView.getmCase() == 0) return mRule50PolygolViewParent2;
 
-        rule50PolygolViewParentQuestion = mRule50PolygolViewParent3.findViewById(R.id.rule50_polygol);
-        if (rule50PolygolViewParentQuestion.getmCase() == 0) return mRule50PolygolViewParent3;
+        rule50PolygolView = mRule50PolygolViewParent3.findViewById(R.id.rule50_polygol);
+        if (rule50PolygolView.getmCase() == 0) return mRule50PolygolViewParent3;
 
-        rule50PolygolViewParentQuestion = mRule50PolygolViewParent4.findViewById(R.id.rule50_polygol);
-        if (rule50PolygolViewParentQuestion.getmCase() == 0) return mRule50PolygolViewParent4;
+        rule50PolygolView = mRule50PolygolViewParent4.findViewById(R.id.rule50_polygol);
+        if (rule50PolygolView.getmCase() == 0) return mRule50PolygolViewParent4;
 
         return null;
     }
