@@ -62,7 +62,7 @@ public class Rule15PolygolView extends BaseView {
         mCasePolygon = new ArrayList<>();
 
         // random shape for each quarter: 0 triangle, 1 circle, 2 square
-        for (int i = 0; i < 4; i++) {
+        for (int i = 0; i < TOTAL_GROUP; i++) {
             mCasePolygon.add(mRandom.nextInt(3));
         }
 

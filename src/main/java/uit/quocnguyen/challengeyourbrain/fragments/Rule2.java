@@ -40,7 +40,7 @@ public class Rule2 extends BaseRule12345 {
         mType = mRandom.nextInt(4);
         mStartValue1 = mRandom.nextInt(500);
         mStartValue2 = mRandom.nextInt(500);
-        mMissingNumberPosition = mRandom.nextInt(6);
+        mMissingNumberPosition = mRandom.nextInt(SEQUENCE_NUMBER);
 
         sequences.add(mStartValue1 + "");
         sequences.add(mStartValue2 + "");

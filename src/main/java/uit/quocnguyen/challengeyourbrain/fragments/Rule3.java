@@ -37,10 +37,10 @@ public class Rule3 extends BaseRule12345 {
         if (mType == INCREASE) {
             mStartValue = mRandom.nextInt(10) + 1;
         } else {
-            mStartValue = mRandom.nextInt(10) + 1 + 6;
+            mStartValue = mRandom.nextInt(10) + 1 + SEQUENCE_NUMBER;
         }
-        mMissingNumberPosition = mRandom.nextInt(6);
-        for (int i = 0; i < 6; i ++) {
+        mMissingNumberPosition = mRandom.nextInt(SEQUENCE_NUMBER);
+        for (int i = 0; i < SEQUENCE_NUMBER; i ++) {
             if (i == mMissingNumberPosition) {
                 if (mType == INCREASE) {
                     mMissingNumber = mStartValue * (mStartValue+i);

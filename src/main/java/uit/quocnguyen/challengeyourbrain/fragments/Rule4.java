@@ -45,7 +45,7 @@ public class Rule4 extends BaseRule12345 {
         mSequences6 = new ArrayList<>();
 
         mType = mRandom.nextInt(2);
-        mMissingNumberPosition = mRandom.nextInt(6);
+        mMissingNumberPosition = mRandom.nextInt(SEQUENCE_NUMBER);
         for (int i = 0; i < 6; i++) {
             int number = mRandom.nextInt(2);
             mSequences1.add(number);

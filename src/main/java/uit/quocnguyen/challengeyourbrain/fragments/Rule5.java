@@ -34,7 +34,7 @@ public class Rule5 extends BaseRule12345 {
         mStartValue1 = mRandom.nextInt(9) + 1;
         mStartValue2 = mRandom.nextInt(9) + 1;
 
-        mMissingNumberPosition = mRandom.nextInt(6);
+        mMissingNumberPosition = mRandom.nextInt(SEQUENCE_NUMBER);
         sequences.add(mStartValue1 + "");
         sequences.add(mStartValue2 + "");
         sequences.add(mStartValue1 * mStartValue2 + "");
