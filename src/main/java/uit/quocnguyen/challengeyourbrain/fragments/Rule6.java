@@ -20,7 +20,7 @@ import uit.quocnguyen.challengeyourbrain.commons.DIFFICULTY_LEVEL;
 import uit.quocnguyen.challengeyourbrain.customviews.Rule6PolygolView;
 import uit.quocnguyen.challengeyourbrain.models.Rule6_Polygol;
 
-public class Rule6 extends uit.quocnguyen.challengeyourbrain.fragments.BaseFragment implements View.OnClickListener {
+public class Rule6 extends BaseFragment implements View.OnClickListener {
     private RecyclerView rv;
     private GridLayoutManager gridLayoutManager;
     private List<Rule6_Polygol> mRule6_polygols;
