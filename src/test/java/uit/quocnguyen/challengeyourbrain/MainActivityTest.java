@@ -146,7 +146,7 @@ public class MainActivityTest {
         return dao;
     }
 
-    // ---- the jobs
+    // ---- what the game does
 
     @Test
     public void aQuestionAppearsWithTheScoreAndACountdown() {
